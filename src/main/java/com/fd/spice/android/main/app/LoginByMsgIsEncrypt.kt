@@ -1,0 +1,21 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.Post
+import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.EncryptData
+import com.fd.spice.android.main.bean.EncryptRespDataBean
+import com.fd.spice.android.main.parambean.SysUserLoginByMsgParam
+import com.google.gson.Gson
+import kotlinx.coroutines.coroutineScope
+
+suspend fun loginByMsgIsEncrypt(loginByMsgParam: SysUserLoginByMsgParam) = coroutineScope {
+    Post<EncryptRespDataBean>("api/member/user/loginByMsg") {
+        val encryptData = EncryptData()
+        encryptData.data = AESpkcs7paddingUtil.encrypt(
+            Gson().toJson(loginByMsgParam),
+            "YOUR_AES_KEY",
+            "YOUR_AES_IV"
+        )
+        this.json(Gson().toJson(encryptData))
+    }.await()
+}

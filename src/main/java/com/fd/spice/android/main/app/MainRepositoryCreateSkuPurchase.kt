@@ -1,0 +1,27 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.Post
+import com.fd.spice.android.base.contract.BaseResponse
+import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.EncryptData
+import com.fd.spice.android.main.bean.skupurchase.param.SkuPurchaseNewAddOrUpDTOParam
+import com.google.gson.Gson
+import kotlinx.coroutines.coroutineScope
+
+suspend fun createSkuPurchase(purchaseNewAddOrUpDTOParam: SkuPurchaseNewAddOrUpDTOParam): BaseResponse {
+  return coroutineScope {
+    return@coroutineScope Post<BaseResponse>("api/front/skuPurchaseNewController/create") {
+      // Encrypted APIs receive the JSON body wrapped in EncryptData
+      if (SpiceAppManager.isAPIEncrypt("api/front/skuPurchaseNewController/create")) {
+        val encryptData = EncryptData().apply {
+          this.data = AESpkcs7paddingUtil.encrypt(
+            Gson().toJson(purchaseNewAddOrUpDTOParam),
+            "AES_KEY_PLACEHOLDER_000000000000", "AES_IV_PLACEHOLD")
+        }
+        json(Gson().toJson(encryptData))
+      } else {
+        json(Gson().toJson(purchaseNewAddOrUpDTOParam))
+      }
+    }.await()
+  }
+}

@@ -1,0 +1,25 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.Post
+import com.fd.spice.android.base.contract.BaseResponse
+import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.EncryptData
+import com.fd.spice.android.main.bean.suksupply.param.SkuSupplyAddOrUpDTOParam
+import com.google.gson.Gson
+import kotlinx.coroutines.coroutineScope
+
+suspend fun createSkuSupply(supplyAddOrUpParam: SkuSupplyAddOrUpDTOParam): BaseResponse {
+  return coroutineScope {
+    return@coroutineScope Post<BaseResponse>("api/front/skuSupplyController/create") {
+      // Encrypted APIs receive the JSON body wrapped in EncryptData
+      if (SpiceAppManager.isAPIEncrypt("api/front/skuSupplyController/create")) {
+        val encryptData = EncryptData().apply {
+          this.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(supplyAddOrUpParam), "AES_KEY_PLACEHOLDER_000000000000", "AES_IV_PLACEHOLD")
+        }
+        json(Gson().toJson(encryptData))
+      } else {
+        json(Gson().toJson(supplyAddOrUpParam))
+      }
+    }.await()
+  }
+}

@@ -1,0 +1,5 @@
+package com.fd.spice.android.main.app
+
+internal object MainRepositoryFactory : () -> MainRepository {
+    override fun invoke() = MainRepository()
+}

@@ -1,0 +1,9 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.reflect.TypeToken
+import com.fd.spice.android.base.contract.BaseResponse
+
+/**
+ * BaseResponse的TypeToken
+ */
+class MineInfoResponseToken : TypeToken<BaseResponse>()

@@ -1,0 +1,21 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.Post
+import com.drake.net.request.BodyRequest
+import com.fd.spice.android.main.bean.PageRequestParam
+import com.fd.spice.android.main.bean.mytranscation.UserLinkmanVoDataBean
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.myCustomList(pageRequestParam: PageRequestParam): UserLinkmanVoDataBean =
+    withContext(Dispatchers.IO + SupervisorJob()) {
+
+        val block: (BodyRequest) -> Unit = {
+            var json = Gson().toJson(pageRequestParam)
+            it.json(json)
+        }
+        Post<UserLinkmanVoDataBean>("api/front/myTransactionController/myCustomList", block = block).await()
+    }

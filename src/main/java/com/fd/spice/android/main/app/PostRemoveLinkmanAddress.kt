@@ -1,0 +1,46 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import com.fd.spice.android.base.contract.BaseResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+suspend fun CoroutineScope.postRemoveLinkmanAddress(
+    path: String,
+    tag: Any? = null, block: (BodyRequest.() -> Unit)? = null
+): BaseResponse {
+    if (!isActive) throw CancellationException()
+    val request = BodyRequest().apply {
+        this.path = path
+        method = Method.POST
+        group = coroutineContext[CoroutineExceptionHandler]
+        this.tag = tag
+        // The block runs last, so caller settings replace the defaults above.
+        block?.invoke(this)
+    }
+    // The interceptor runs after the block, so it sees the final request.
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<BaseResponse>())
+    // This is a blocking call, so it must not run on the main thread.
+    val okResponse = request.okHttpClient.newCall(request.buildRequest()).execute()
+    val converter = request.converter
+    try {
+        return converter.onConvert<BaseResponse>(
+            RemoveLinkmanAddressTypeToken().type,
+            okResponse
+        ) as BaseResponse
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // any other conversion failure is wrapped together with the response
+        throw ConvertException(okResponse, cause = e)
+    }
+}

@@ -1,0 +1,8 @@
+package com.fd.spice.android.main.app
+
+import androidx.annotation.Keep
+import com.drake.net.reflect.TypeToken
+import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVoListBean
+
+@Keep
+class SkuPurchaseOneListPageGetType : TypeToken<SkuPurchaseNewVoListBean>()

@@ -1,0 +1,28 @@
+package com.fd.spice.android.main.app
+
+import com.drake.net.Post
+import com.fd.spice.android.base.contract.BaseResponse
+import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.EncryptData
+import com.fd.spice.android.main.bean.linkaddress.AddressAddOrUpDTOParam
+import com.google.gson.Gson
+import kotlinx.coroutines.coroutineScope
+
+suspend fun updatelinkmanAddress(updateAddress: AddressAddOrUpDTOParam): BaseResponse {
+    return coroutineScope {
+        Post<BaseResponse>("api/member/linkmanAddress/update") {
+            // Encrypted endpoints receive the AES-encrypted JSON wrapped in EncryptData
+            if (SpiceAppManager.isAPIEncrypt("api/member/linkmanAddress/update")) {
+                val data = EncryptData()
+                data.data = AESpkcs7paddingUtil.encrypt(
+                    Gson().toJson(updateAddress),
+                    "AES_KEY_PLACEHOLDER",
+                    "AES_IV_PLACEHOLDER"
+                )
+                json(Gson().toJson(data))
+            } else {
+                json(Gson().toJson(updateAddress))
+            }
+        }.await()
+    }
+}

@@ -1,0 +1,6 @@
+package com.fd.spice.android.main.bean
+
+data class LocationBean(
+    var title: String ,
+    val address: String?
+)

@@ -1,0 +1,10 @@
+package com.fd.spice.android.main.bean
+
+import com.fd.spice.android.base.contract.BaseResponse
+
+class UserLoginByVXBean: BaseResponse() {
+    /**
+     * Null when the response carries no data object, so callers must null-check.
+     */
+    var data: UserLoginByVXData? = null
+}
