@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * 通过报价
  */
-suspend fun agreeQuotationInfo(
+suspend fun agreeQuotationInfoRequest(
     quotationId: Long
 ) = coroutineScope {
     Put<BaseResponse>("api/front/skuQuotationController/quotationAdopt/$quotationId") {

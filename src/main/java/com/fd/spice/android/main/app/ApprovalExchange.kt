@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  *换货申请审核
  */
-suspend fun approvalExchange(
+suspend fun approvalExchangeRequest(
     id: Long
 ) = coroutineScope {
     Post<BaseResponse>("api/front/skuSupplyController/approvalExchange/$id") {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 
-suspend fun closePurchase(
+suspend fun closePurchaseRequest(
     purchaseId: Long,
 ): BaseResponse = coroutineScope {
     // The id travels in the path, e.g. purchaseId 42 ends the path with "/closePurchase/42".

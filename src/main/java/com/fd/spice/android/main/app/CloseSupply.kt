@@ -24,7 +24,7 @@ import kotlinx.coroutines.isActive
  * 关闭供应信息
  * @param supplyId 供应信息ID
  */
-internal suspend fun CoroutineScope.closeSupply(supplyId: Long): BaseResponse {
+internal suspend fun CoroutineScope.closeSupplyRequest(supplyId: Long): BaseResponse {
     val apiUrl = "api/front/skuSupplyController/closeSupply/${supplyId}"
     return async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
-internal suspend fun CoroutineScope.commGetEncryptInfo(apiUrl: String, encryptData: EncryptData) =
+internal suspend fun CoroutineScope.commGetEncryptInfoRequest(apiUrl: String, encryptData: EncryptData) =
     async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()
         val request = BodyRequest()

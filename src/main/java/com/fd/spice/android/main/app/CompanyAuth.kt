@@ -29,7 +29,7 @@ import kotlinx.coroutines.isActive
  * @param companyAuth 企业认证相关参数
  *@return 请求接口结果
  */
-internal suspend fun CoroutineScope.companyAuth(companyAuth: CompanyAuthDTOParam) =
+internal suspend fun CoroutineScope.companyAuthRequest(companyAuth: CompanyAuthDTOParam) =
     async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()
         val request = BodyRequest()

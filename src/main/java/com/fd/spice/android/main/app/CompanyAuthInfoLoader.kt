@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
 // api/member/userAuth/getCompanyAuthInfo
-internal suspend fun CoroutineScope.loadCompanyAuthInfo(): UserAuthInfoVoBean {
+internal suspend fun CoroutineScope.getCompanyAuthInfoRequest(): UserAuthInfoVoBean {
     // The blocking fetch runs on IO. The SupervisorJob detaches it from this scope, but await
     // still rethrows its failures.
     return async(Dispatchers.IO + SupervisorJob()) {

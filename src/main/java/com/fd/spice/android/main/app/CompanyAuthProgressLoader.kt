@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
 // api/member/userAuth/getCompanyAuthProgress
-internal suspend fun CoroutineScope.loadCompanyAuthProgress(): TUserAuthInfoBean {
+internal suspend fun CoroutineScope.getCompanyAuthProgressRequest(): TUserAuthInfoBean {
     // The blocking fetch runs on IO. The SupervisorJob detaches it from this scope, but await
     // still rethrows its failures.
     return async(Dispatchers.IO + SupervisorJob()) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * 分页查询用户公司员工关联关系（含公司信息）
  */
-suspend fun companyEmployeePageUserCompany(
+suspend fun companyEmployeePageUserCompanyRequest(
     companyEmployeeDTOParam: CompanyEmployeeDTOParam
 ): CompanyEmployeeVOListBean = coroutineScope {
     Post<CompanyEmployeeVOListBean>("api/member/userCompany/companyEmployeePage") {

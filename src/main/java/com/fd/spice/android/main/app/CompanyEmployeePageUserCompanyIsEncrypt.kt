@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * 分页查询用户公司员工关联关系（含公司信息）
  */
-suspend fun companyEmployeePageUserCompanyIsEncrypt(
+suspend fun companyEmployeePageUserCompanyIsEncryptRequest(
     companyEmployeeDTOParam: CompanyEmployeeDTOParam
 ): EncryptRespDataBean = coroutineScope {
     Post<EncryptRespDataBean>("api/member/userCompany/companyEmployeePage") {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
 /**
  * Issues a GET with no body and suspends until the converted TUserAuthInfoBean is returned.
  */
-internal suspend fun CoroutineScope.fetchConnectCompanyAuthProgress(): TUserAuthInfoBean =
+internal suspend fun CoroutineScope.getConnectCompanyAuthProgressRequest(): TUserAuthInfoBean =
     async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()
         // An empty block, so the request carries only the path, method, group and tag set here.

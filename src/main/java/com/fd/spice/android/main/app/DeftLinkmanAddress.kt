@@ -21,7 +21,7 @@ import kotlinx.coroutines.isActive
 /**
  * The return type is inferred from the cast below as LinkmanDeftAddressBean.
  */
-internal suspend fun CoroutineScope.fetchDeftLinkmanAddress() = async(Dispatchers.IO + SupervisorJob()) {
+internal suspend fun CoroutineScope.getDeftLinkmanAddressRequest() = async(Dispatchers.IO + SupervisorJob()) {
     if (!isActive) throw CancellationException()
     val block: BodyRequest.() -> Unit = {
         // Encrypted endpoints expect an (empty) encrypted JSON body

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 /**
  * 服务：删除报价 DELETE
  */
-suspend fun CoroutineScope.deleteQuotationInfo(
+suspend fun CoroutineScope.deleteQuotationInfoRequest(
     quotationId: Long,
     closeType: Int,
     closeReasonType: Int?,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 /**
  * 服务：删除搜索历史 POST
  */
-suspend fun CoroutineScope.deletesearchHistory(): BaseResponse {
+suspend fun CoroutineScope.deletesearchHistoryRequest(): BaseResponse {
     // IO dispatcher for the blocking call. Errors reach the caller through await(), not by
     // cancelling its scope.
     return async(Dispatchers.IO + SupervisorJob()) {

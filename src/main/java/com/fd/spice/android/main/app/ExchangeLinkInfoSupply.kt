@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  * Runs the exchange for one supply id, with no request body, and returns the parsed response.
  */
-suspend fun exchangeLinkInfoSupply(supplyId: Long): BaseResponse = coroutineScope {
+suspend fun exchangeLinkInfoSupplyRequest(supplyId: Long): BaseResponse = coroutineScope {
     val requestBlock: BodyRequest.() -> Unit = {
 
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  * Runs a GET for one dictionary type on the IO dispatcher and returns the converted body.
  */
-internal suspend fun CoroutineScope.fetchDictListByType(keyValue: String): SysDictBean =
+internal suspend fun CoroutineScope.getDictListByTypeRequest(keyValue: String): SysDictBean =
     async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()
         val request = UrlRequest()

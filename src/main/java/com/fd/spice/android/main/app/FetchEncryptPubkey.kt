@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
-internal suspend fun CoroutineScope.fetchEncryptPubkey(): EncryptVOBean =
+internal suspend fun CoroutineScope.getEncryptPubkeyRequest(): EncryptVOBean =
     async(Dispatchers.IO + SupervisorJob()) {
         // Stops before any request is built if the coroutine is already cancelled.
         if (!isActive) throw CancellationException()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  * Sends a POST with no body and parses the reply as TSkuPriceChangeVoBean.
  */
-suspend fun getAbsTop6HotSpecPrice(): TSkuPriceChangeVoBean = coroutineScope {
+suspend fun getAbsTop6HotSpecPriceRequest(): TSkuPriceChangeVoBean = coroutineScope {
     val requestBlock: BodyRequest.() -> Unit = {
 
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  *description 热门规格价格
  */
-suspend fun CoroutineScope.getHotSpecPriceInfo(): TSkuPriceChangeVoBean {
+suspend fun CoroutineScope.getHotSpecPriceInfoRequest(): TSkuPriceChangeVoBean {
     // SupervisorJob replaces the caller's job, so a failure here does not cancel the scope. It
     // reaches the caller only when await rethrows it.
     return async(Dispatchers.IO + SupervisorJob()) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  *description 获取邀请人名称
  */
-suspend fun CoroutineScope.getInviteNameData(): UserByInviteCodeBean {
+suspend fun CoroutineScope.getInviteNameDataRequest(): UserByInviteCodeBean {
     return async(Dispatchers.IO + SupervisorJob()) {
         // Stops before anything is built or sent if the coroutine is already cancelled.
         if (!isActive) throw CancellationException()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  *description 获取跳转配置 JSON
  */
-suspend fun CoroutineScope.getJumpConfigData(): JumpConfigJsonVOBean {
+suspend fun CoroutineScope.getJumpConfigDataRequest(): JumpConfigJsonVOBean {
     // An exception thrown inside is rethrown to the caller by await rather than cancelling the
     // enclosing scope.
     return async(Dispatchers.IO + SupervisorJob()) {

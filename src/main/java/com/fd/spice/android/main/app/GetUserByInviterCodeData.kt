@@ -4,7 +4,7 @@ import com.drake.net.Get
 import com.fd.spice.android.main.bean.UserByInviteCodeBean
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getUserByInviterCodeData(inviterCode: String): UserByInviteCodeBean = coroutineScope {
+suspend fun getUserByInviterCodeDataRequest(inviterCode: String): UserByInviteCodeBean = coroutineScope {
     Get<UserByInviteCodeBean>(
         "api/member/user/getUserByInviterCode"
     ) {

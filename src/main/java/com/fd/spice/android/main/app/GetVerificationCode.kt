@@ -5,7 +5,7 @@ import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.api.MJApiService
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getVerificationCode(
+suspend fun getVerificationCodeRequest(
     sendMsgCodeType: MJApiService.SendMsgCodeType,
     codeInfo: String,
     phoneNum: String

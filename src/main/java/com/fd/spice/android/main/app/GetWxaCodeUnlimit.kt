@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.share.VxCodeDTOParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getwxacodeunlimit(vxCodeDTOParam: VxCodeDTOParam): VXCodeShareBean
+suspend fun getwxacodeunlimitRequest(vxCodeDTOParam: VxCodeDTOParam): VXCodeShareBean
 = coroutineScope {
     Post<VXCodeShareBean>(
         path="api/front/vxController/getwxacodeunlimit"

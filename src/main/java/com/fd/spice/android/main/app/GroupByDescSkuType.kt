@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
 /**
  * sku分类列表（降序）
  */
-suspend fun groupByDescSKUType(): TSkuTypeMapListBean {
+suspend fun groupByDescSKUTypeRequest(): TSkuTypeMapListBean {
     return coroutineScope {
         // Dispatchers.IO is needed because the OkHttp execute call below blocks its thread until
         // the response arrives.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
 // GETs the liked consults page on the IO dispatcher and converts the response
-internal suspend fun CoroutineScope.getLikesConsultListInfo(
+internal suspend fun CoroutineScope.getLikesConsultListInfoRequest(
     pageNum: Int,
     pageSize: Int,
     type: Int

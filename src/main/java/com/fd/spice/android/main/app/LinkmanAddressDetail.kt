@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
 // POSTs for the address with the given id on the IO dispatcher and converts the response
-internal suspend fun CoroutineScope.getLinkmanAddressDetail(
+internal suspend fun CoroutineScope.getLinkmanAddressDetailRequest(
     idAddress: String
 ): LinkmanDeftAddressBean {
     // idAddress is appended as is, with no encoding. An empty id leaves the path ending in "/".

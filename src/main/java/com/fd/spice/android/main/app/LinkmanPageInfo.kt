@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.suksupply.SkuSupplyExchangeLinkmanVoDataLi
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun linkmanPageInfo(
+suspend fun linkmanPageInfoRequest(
     pageRequestParam: PageRequestParam
 ): SkuSupplyExchangeLinkmanVoDataListBean = coroutineScope {
     // Sends the page parameters as plain JSON and suspends until the reply parses into the list

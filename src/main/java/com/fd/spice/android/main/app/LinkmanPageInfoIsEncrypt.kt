@@ -8,7 +8,7 @@ import com.fd.spice.android.main.bean.PageRequestParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun linkmanPageInfoIsEncrypt(
+suspend fun linkmanPageInfoIsEncryptRequest(
     pageRequestParam: PageRequestParam
 ): EncryptRespDataBean = coroutineScope {
     // Same endpoint as linkmanPageInfo; the reply comes back as EncryptRespDataBean and is not

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Posts with no body parameters; the result parses into SearchListInfoBean.
  */
-suspend fun listsearchHistory(): SearchListInfoBean = coroutineScope {
+suspend fun listsearchHistoryRequest(): SearchListInfoBean = coroutineScope {
     Post<SearchListInfoBean>("api/front/searchHistory/list"){
     }.await()
 }

@@ -8,7 +8,7 @@ import com.fd.spice.android.main.parambean.SysUserLoginByMsgParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun loginByMsgIsEncrypt(loginByMsgParam: SysUserLoginByMsgParam) = coroutineScope {
+suspend fun loginByMsgIsEncryptRequest(loginByMsgParam: SysUserLoginByMsgParam) = coroutineScope {
     Post<EncryptRespDataBean>("api/member/user/loginByMsg") {
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(

@@ -7,7 +7,7 @@ import com.fd.spice.android.main.parambean.SysUserLoginByVxParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun loginByVX(codeInfo: String) = coroutineScope {
+suspend fun loginByVXRequest(codeInfo: String) = coroutineScope {
     Post<UserLoginByVXBean>("api/member/user/loginByVX") {
         val sysUserLoginByVxParam = SysUserLoginByVxParam()
         // Release and test environments use different WeChat app ids

@@ -9,7 +9,7 @@ import com.fd.spice.android.main.parambean.SysUserLoginByVxParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun loginByVXIsEcrypt(codeInfo: String) =
+suspend fun loginByVXIsEcryptRequest(codeInfo: String) =
     coroutineScope {
         Post<EncryptRespDataBean>("api/member/user/loginByVX") {
             val sysUserLoginByVxParam = SysUserLoginByVxParam()

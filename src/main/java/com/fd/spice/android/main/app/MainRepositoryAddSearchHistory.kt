@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import me.goldze.mvvmhabit.utils.KLog
 
-suspend fun CoroutineScope.addSearchHistory(pageRequestParam: PageRequestParam): BaseResponse = Post<BaseResponse>("api/front/searchHistory/add") {
+suspend fun CoroutineScope.addSearchHistoryRequest(pageRequestParam: PageRequestParam): BaseResponse = Post<BaseResponse>("api/front/searchHistory/add") {
     // Encrypted endpoints receive the AES-encrypted JSON wrapped in EncryptData
     if(SpiceAppManager.isAPIEncrypt("api/front/searchHistory/add")){
         val data = EncryptData()

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.addlinkmanAddress(addAddress: AddressAddOrUpDTOParam): BaseResponse = Post<BaseResponse>("api/member/linkmanAddress/add") {
+suspend fun CoroutineScope.addlinkmanAddressRequest(addAddress: AddressAddOrUpDTOParam): BaseResponse = Post<BaseResponse>("api/member/linkmanAddress/add") {
     // Encrypted endpoints receive the AES-encrypted JSON wrapped in EncryptData
     if(SpiceAppManager.isAPIEncrypt("api/member/linkmanAddress/add")){
         val data = EncryptData()

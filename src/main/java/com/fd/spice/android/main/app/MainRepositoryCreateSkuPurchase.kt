@@ -8,7 +8,7 @@ import com.fd.spice.android.main.bean.skupurchase.param.SkuPurchaseNewAddOrUpDTO
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun createSkuPurchase(purchaseNewAddOrUpDTOParam: SkuPurchaseNewAddOrUpDTOParam): BaseResponse {
+suspend fun createSkuPurchaseRequest(purchaseNewAddOrUpDTOParam: SkuPurchaseNewAddOrUpDTOParam): BaseResponse {
   return coroutineScope {
     return@coroutineScope Post<BaseResponse>("api/front/skuPurchaseNewController/create") {
       // Encrypted APIs receive the JSON body wrapped in EncryptData

@@ -8,7 +8,7 @@ import com.fd.spice.android.main.bean.suksupply.param.SkuSupplyAddOrUpDTOParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun createSkuSupply(supplyAddOrUpParam: SkuSupplyAddOrUpDTOParam): BaseResponse {
+suspend fun createSkuSupplyRequest(supplyAddOrUpParam: SkuSupplyAddOrUpDTOParam): BaseResponse {
   return coroutineScope {
     return@coroutineScope Post<BaseResponse>("api/front/skuSupplyController/create") {
       // Encrypted APIs receive the JSON body wrapped in EncryptData

@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend fun parkAuth2(parkAuth: ParkAuthDTOParam)=coroutineScope {
+suspend fun parkAuthRequest(parkAuth: ParkAuthDTOParam)=coroutineScope {
     async(Dispatchers.IO + SupervisorJob()) {
         if(!isActive){
             throw CancellationException()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend fun personAuth2(userAuth: UserAuthInfoDTOParam)=coroutineScope {
+suspend fun personAuthRequest(userAuth: UserAuthInfoDTOParam)=coroutineScope {
     async(Dispatchers.IO + SupervisorJob()) {
         if(!isActive){
             throw CancellationException()

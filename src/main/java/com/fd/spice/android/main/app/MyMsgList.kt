@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.myMsgList(pageRequestParam: PageRequestParam): MessageVOListBean =
+suspend fun CoroutineScope.myMsgListRequest(pageRequestParam: PageRequestParam): MessageVOListBean =
     withContext(Dispatchers.IO + SupervisorJob()) {
 
         val block: (BodyRequest) -> Unit = {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.myPurchaselist(pageRequestParam: PageRequestParam): SkuPurchaseNewVoListBean =
+suspend fun CoroutineScope.myPurchaselistRequest(pageRequestParam: PageRequestParam): SkuPurchaseNewVoListBean =
     withContext(Dispatchers.IO + SupervisorJob()) {
 
         val block: (BodyRequest) -> Unit = {

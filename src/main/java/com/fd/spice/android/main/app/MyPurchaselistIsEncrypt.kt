@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  *post请求获取我的采购数据页（参数加密）
  */
-suspend fun myPurchaselistIsEncrypt(pageRequestParam: PageRequestParam): EncryptRespDataBean = coroutineScope {
+suspend fun myPurchaselistIsEncryptRequest(pageRequestParam: PageRequestParam): EncryptRespDataBean = coroutineScope {
     Post<EncryptRespDataBean>("api/front/myTransactionController/myPurchaselist") {
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(

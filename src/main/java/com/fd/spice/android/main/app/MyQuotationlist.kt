@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  *post请求获取我的报价数据页
  */
-suspend fun myQuotationlist(pageRequestParam: PageRequestParam): SkuQuotationPurchaseVoListBean = coroutineScope {
+suspend fun myQuotationlistRequest(pageRequestParam: PageRequestParam): SkuQuotationPurchaseVoListBean = coroutineScope {
     Post<SkuQuotationPurchaseVoListBean>("api/front/myTransactionController/myQuotationlist") {
         json(Gson().toJson(pageRequestParam))
     }.await()

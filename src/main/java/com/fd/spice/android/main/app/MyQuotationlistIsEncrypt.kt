@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.myQuotationlistIsEncrypt(
+internal suspend fun CoroutineScope.myQuotationlistIsEncryptRequest(
     pageRequestParam: PageRequestParam
 ): EncryptRespDataBean {
     val block = MyQuotationlistIsEncryptBlock(pageRequestParam)

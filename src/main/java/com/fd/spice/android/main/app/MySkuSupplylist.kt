@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.mySkuSupplylist(supplyPageRequest: SupplyPageRequest): SkuSupplyVoDataListBean {
+internal suspend fun CoroutineScope.mySkuSupplylistRequest(supplyPageRequest: SupplyPageRequest): SkuSupplyVoDataListBean {
     val block = MySkuSupplylistBlock(supplyPageRequest)
     val deferred =
         async(Dispatchers.IO + SupervisorJob()) {

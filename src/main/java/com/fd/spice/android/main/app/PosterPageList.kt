@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends the caller's paging parameters as the JSON body; await suspends until the parsed response
  * arrives.
  */
-suspend fun CoroutineScope.posterPageList(pageRequestParam: PageRequestParam): PosterDetailVODataListBean {
+suspend fun CoroutineScope.posterPageListRequest(pageRequestParam: PageRequestParam): PosterDetailVODataListBean {
     return Post<PosterDetailVODataListBean>("api/front/poster/posterPageList") {
         json(Gson().toJson(pageRequestParam))
     }.await()

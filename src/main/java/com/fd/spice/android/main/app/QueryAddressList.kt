@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.linkaddress.LinkmanAddressVoBean
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.queryAddressList(): LinkmanAddressVoBean {
+suspend fun CoroutineScope.queryAddressListRequest(): LinkmanAddressVoBean {
     return Post<LinkmanAddressVoBean>("api/member/linkmanAddress/queryAddressList") {
         val param = PageRequestParam()
         param.pageNum = 1

@@ -8,7 +8,7 @@ import com.fd.spice.android.main.bean.PageRequestParam
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.queryAddressListIsEncrypt(): EncryptRespDataBean {
+suspend fun CoroutineScope.queryAddressListIsEncryptRequest(): EncryptRespDataBean {
     // Same endpoint and first 150 entries as queryAddressList, but the reply is read as
     // EncryptRespDataBean.
     return Post<EncryptRespDataBean>("api/member/linkmanAddress/queryAddressList") {

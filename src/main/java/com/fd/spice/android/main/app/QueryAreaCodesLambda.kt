@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 /**
  * 获取区域编码
  */
-suspend inline fun CoroutineScope.queryAreaCodesLambda() = async(Dispatchers.IO + SupervisorJob()) {
+suspend inline fun CoroutineScope.getQueryAreaCodesDataRequest() = async(Dispatchers.IO + SupervisorJob()) {
     // An empty block leaves the request as built, adding no parameters.
     queryAreaCodesGetLambda("api/member/region/queryAreaCodes", null, {})
 }.await()

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
 //是否加密发参数版本
-internal suspend fun querySupplyExchangeLinkmanPageIsEncrypt(
+internal suspend fun querySupplyExchangeLinkmanPageIsEncryptRequest(
     pageRequestParam: PageRequestParam
 ) = coroutineScope {
     Post<EncryptRespDataBean>("api/front/skuSupplyController/querySupplyExchangeLinkmanPage") {

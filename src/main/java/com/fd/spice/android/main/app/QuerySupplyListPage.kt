@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
 //非加密版本
-internal suspend fun querySupplyListPage(
+internal suspend fun querySupplyListPageRequest(
     supplyPageRequest: SupplyPageRequest
 ) = coroutineScope {
     Post<SkuSupplyVoDataListBean>("api/front/skuSupplyController/querySupplyListPage") {

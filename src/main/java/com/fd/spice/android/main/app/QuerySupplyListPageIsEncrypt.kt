@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.querySupplyListPageIsEncrypt(supplyPageRequest: SupplyPageRequest): EncryptRespDataBean {
+suspend fun CoroutineScope.querySupplyListPageIsEncryptRequest(supplyPageRequest: SupplyPageRequest): EncryptRespDataBean {
     // The SupervisorJob replaces the caller's Job, so a failure comes back through await instead
     // of cancelling the caller's scope.
     return async(Dispatchers.IO + SupervisorJob()) {

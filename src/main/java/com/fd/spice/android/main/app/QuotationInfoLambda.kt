@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
  *
  * @param quotationId 报价 id
  */
-suspend inline fun CoroutineScope.quotationInfoLambda(quotationId: Long) = async(Dispatchers.IO + SupervisorJob()) {
+suspend inline fun CoroutineScope.getQuotationInfoRequest(quotationId: Long) = async(Dispatchers.IO + SupervisorJob()) {
     // The id goes into the path, and the builder adds no parameters.
     quotationInfoGetLambda("api/front/skuQuotationController/quotation/$quotationId", null, QuotationInfoRequestBuilder())
 }.await()

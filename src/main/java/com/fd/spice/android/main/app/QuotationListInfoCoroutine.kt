@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 /**
  * 在IO线程异步请求报价列表并等待结果
  */
-suspend inline fun CoroutineScope.quotationListInfoCoroutine(
+suspend inline fun CoroutineScope.getQuotationListInfoRequest(
     pageNum: Int,
     pageSize: Int,
     purchase_id: Long,

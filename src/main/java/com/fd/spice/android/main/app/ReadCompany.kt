@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 
-suspend fun companyRead(
+suspend fun companyReadRequest(
     companyAuth: CompanyEmployeeDTOParam,
 ): BaseResponse {
     return coroutineScope {

@@ -24,7 +24,7 @@ class RegionWorldTypeToken : TypeToken<SysRegionVoBean>()
 /**
  * 获取world列表
  */
-suspend inline fun queryRegionWorldList(): SysRegionVoBean = coroutineScope {
+suspend inline fun queryRegionWorldListRequest(): SysRegionVoBean = coroutineScope {
     val block: UrlRequest.() -> Unit = {}
     async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()

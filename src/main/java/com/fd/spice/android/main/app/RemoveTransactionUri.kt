@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.removeTransactionUri(contactID: String): BaseResponse {
+suspend fun CoroutineScope.removeTransactionUriRequest(contactID: String): BaseResponse {
     return async(Dispatchers.IO + SupervisorJob()) {
         // contactID becomes the last path segment, e.g. "42" gives ".../remove/42".
         val path = "api/front/myTransactionController/remove/$contactID"

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 
-suspend fun complaintsReport(
+suspend fun complaintsReportRequest(
     reportInfoVO: ReportInfoVO,
 ): BaseResponse {
     return coroutineScope {

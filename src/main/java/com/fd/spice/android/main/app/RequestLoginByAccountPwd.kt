@@ -16,7 +16,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend fun CoroutineScope.requestLoginByAccountPwd(username: String, password: String): LoginBean {
+suspend fun CoroutineScope.loginByAccountPwdRequest(username: String, password: String): LoginBean {
     val loginByAccountPwdBlock = loginByAccountPwdBlock(username, password)
     return async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()

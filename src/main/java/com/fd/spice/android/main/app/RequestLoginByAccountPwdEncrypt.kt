@@ -21,7 +21,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
-suspend fun CoroutineScope.requestLoginByAccountPwdEncrypt(
+suspend fun CoroutineScope.loginByAccountPwdIsEncryptRequest(
     username: String,
     password: String
 ): EncryptRespDataBean {

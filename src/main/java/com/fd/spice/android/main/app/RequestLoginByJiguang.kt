@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
-internal suspend inline fun CoroutineScope.requestLoginByJiguang(loginToken: String): LoginBean =
+internal suspend inline fun CoroutineScope.loginByJiguangRequest(loginToken: String): LoginBean =
     async(Dispatchers.IO + SupervisorJob()) {
         postLoginByJiguang("api/member/user/loginByJiguang", null, JiguangEncryptBodyBlock(loginToken))
     }.await()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
-internal suspend inline fun CoroutineScope.requestLoginByMsg(loginByMsgParam: SysUserLoginByMsgParam): LoginBean =
+internal suspend inline fun CoroutineScope.loginByMsgRequest(loginByMsgParam: SysUserLoginByMsgParam): LoginBean =
     async(Dispatchers.IO + SupervisorJob()) {
         postLoginByMsg("api/member/user/loginByMsg", null) { request ->
             request.json(Gson().toJson(loginByMsgParam))

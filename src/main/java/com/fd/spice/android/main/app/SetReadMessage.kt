@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.setReadMessage(messageId: Long): BaseResponse =
+suspend fun CoroutineScope.setReadMessageRequest(messageId: Long): BaseResponse =
     async(Dispatchers.IO + SupervisorJob()) {
         // The id travels in the path, and Dispatchers.IO absorbs the blocking execute call.
         setReadMessagePost(

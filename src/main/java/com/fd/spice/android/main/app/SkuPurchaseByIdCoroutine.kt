@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 /**
  * 在IO线程异步请求采购详情并等待结果
  */
-suspend inline fun CoroutineScope.skuPurchaseByIdCoroutine(PurchaseId:String): SkuPurchaseNewDetailsVoBean =
+suspend inline fun CoroutineScope.getSkuPurchaseByPurchaseIdRequest(PurchaseId:String): SkuPurchaseNewDetailsVoBean =
     async(Dispatchers.IO + SupervisorJob()) {
         // PurchaseId goes into the path unescaped; the empty block adds no query parameters.
         skuPurchaseByIdGet(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.isActive
 
-private class SkuPurchaseTwoListPageLoader(
+internal class SkuPurchaseTwoListPageLoader(
     private val pageNum: Int,
     private val pageSize: Int,
     private val skuName: String?,

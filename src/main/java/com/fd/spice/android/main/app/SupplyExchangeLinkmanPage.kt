@@ -23,7 +23,7 @@ import kotlinx.coroutines.isActive
 /**
  * 供货交易负责人列表
  */
-suspend inline fun querySupplyExchangeLinkmanPage(pageRequestParam: PageRequestParam): SkuSupplyExchangeLinkmanVoDataListBean = coroutineScope {
+suspend inline fun querySupplyExchangeLinkmanPageRequest(pageRequestParam: PageRequestParam): SkuSupplyExchangeLinkmanVoDataListBean = coroutineScope {
     val block: BodyRequest.() -> Unit = {
         json(Gson().toJson(pageRequestParam))
     }

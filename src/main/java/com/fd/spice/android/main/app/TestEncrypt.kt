@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.testEncrypt(encryptVO: EncryptData): EncryptRespDataBean =
+suspend fun CoroutineScope.testEncryptRequest(encryptVO: EncryptData): EncryptRespDataBean =
     async(Dispatchers.IO + SupervisorJob()) {
         testEncryptPost(
             "api/front/encryptController/testEncrypt",

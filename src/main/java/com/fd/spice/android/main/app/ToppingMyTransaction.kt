@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 /**
  * POST置顶我的交易
  */
-internal suspend fun CoroutineScope.toppingmyTransaction(transactionID: String): BaseResponse {
+internal suspend fun CoroutineScope.toppingmyTransactionRequest(transactionID: String): BaseResponse {
     // A fresh SupervisorJob detaches this call from the caller's job; failures surface only
     // through await().
     return async(Dispatchers.IO + SupervisorJob()) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 /**
  * POST转移当前公司给指定成员
  */
-internal suspend fun CoroutineScope.transferCompanyAdminUserCompany(newPhoneNum: String): BaseResponse {
+internal suspend fun CoroutineScope.transferCompanyAdminUserCompanyRequest(newPhoneNum: String): BaseResponse {
     // The new SupervisorJob replaces the caller's job, so cancelling the caller does not cancel
     // this request.
     return async(Dispatchers.IO + SupervisorJob()) {

@@ -8,7 +8,7 @@ import com.fd.spice.android.main.bean.linkaddress.AddressAddOrUpDTOParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun updatelinkmanAddress(updateAddress: AddressAddOrUpDTOParam): BaseResponse {
+suspend fun updatelinkmanAddressRequest(updateAddress: AddressAddOrUpDTOParam): BaseResponse {
     return coroutineScope {
         Post<BaseResponse>("api/member/linkmanAddress/update") {
             // Encrypted endpoints receive the AES-encrypted JSON wrapped in EncryptData

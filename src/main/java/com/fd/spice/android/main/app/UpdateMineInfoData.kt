@@ -24,7 +24,7 @@ import kotlinx.coroutines.isActive
 import me.goldze.mvvmhabit.utils.KLog
 import kotlin.reflect.typeOf
 
-internal suspend fun updateMineInfoData(mineInfo: SysUserEditDTOParam): BaseResponse {
+internal suspend fun updateMineInfoDataRequest(mineInfo: SysUserEditDTOParam): BaseResponse {
     return coroutineScope {
         KLog.json(Gson().toJson(mineInfo))
         val data = EncryptData()

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
 /** 更新 park 认证信息 */
-suspend fun updateParkAuth(parkAuth: ParkAuthDTOParam) = coroutineScope {
+suspend fun updateParkAuthRequest(parkAuth: ParkAuthDTOParam) = coroutineScope {
     // The whole DTO is sent as Gson JSON, so its null fields are left out of the body.
     Post<BaseResponse>("api/member/userAuth/updateParkAuthInfo") {
         json(Gson().toJson(parkAuth))

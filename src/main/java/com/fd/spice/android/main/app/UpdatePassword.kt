@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
  *  修改用户密码
  *
  */
-suspend fun updatePassword(
+suspend fun updatePasswordRequest(
     newPwd: String,
     phoneNum: String,
     codeInfo: String,

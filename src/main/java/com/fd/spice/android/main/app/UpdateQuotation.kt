@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.skupurchase.SkuQuotationVo
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun updateQuotation(skuQuotationVo: SkuQuotationVo): BaseResponse = coroutineScope {
+suspend fun updateQuotationRequest(skuQuotationVo: SkuQuotationVo): BaseResponse = coroutineScope {
     Put<BaseResponse>("api/front/skuQuotationController/quotation") {
         json(Gson().toJson(skuQuotationVo))
     }.await()

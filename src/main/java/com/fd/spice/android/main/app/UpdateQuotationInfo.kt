@@ -4,7 +4,7 @@ import com.drake.net.Put
 import com.fd.spice.android.base.contract.BaseResponse
 import kotlinx.coroutines.coroutineScope
 
-suspend fun updateQuotationInfo(
+suspend fun updateQuotationInfoRequest(
     quotationId: Long,
     status: Int
 ): BaseResponse =

@@ -8,7 +8,7 @@ import com.fd.spice.android.main.bean.suksupply.param.SkuSupplyAddOrUpDTOParam
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun updateSkuSupply(skuSupplyAddOrUpDTOParam: SkuSupplyAddOrUpDTOParam): BaseResponse {
+suspend fun updateSkuSupplyRequest(skuSupplyAddOrUpDTOParam: SkuSupplyAddOrUpDTOParam): BaseResponse {
     return coroutineScope {
         Post<BaseResponse>("api/front/skuSupplyController/update") {
             // Encrypted endpoints receive the AES-encrypted JSON wrapped in EncryptData

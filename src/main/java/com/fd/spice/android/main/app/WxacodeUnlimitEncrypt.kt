@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 /**
  * 分享二维码（小程序码-通用码）
  */
-suspend fun getwxacodeunlimitIsEncrypt(vxCodeDTOParam: VxCodeDTOParam): EncryptRespDataBean = coroutineScope {
+suspend fun getwxacodeunlimitIsEncryptRequest(vxCodeDTOParam: VxCodeDTOParam): EncryptRespDataBean = coroutineScope {
     async(Dispatchers.IO + SupervisorJob()) {
         // Stop before building anything if the scope is already cancelled, because the blocking
         // execute below does not check for coroutine cancellation.

@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.EncryptData
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun removelinkmanAddress(id: Long): BaseResponse{
+suspend fun removelinkmanAddressRequest(id: Long): BaseResponse{
     return coroutineScope {
         Post<BaseResponse>(
             path = "api/member/linkmanAddress/remove/${id}",

@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.skupricechange.TSkuPriceChangeVoListBean
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun searchHotSpecPrice(pageRequestParam: PageRequestParam): TSkuPriceChangeVoListBean {
+suspend fun searchHotSpecPriceRequest(pageRequestParam: PageRequestParam): TSkuPriceChangeVoListBean {
     return coroutineScope {
         // Post starts as a child of this scope, so cancelling the caller also cancels the request.
         Post<TSkuPriceChangeVoListBean>(

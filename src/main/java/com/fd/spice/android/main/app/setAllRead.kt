@@ -6,7 +6,7 @@ import com.fd.spice.android.main.bean.EncryptData
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun setAllRead(): BaseResponse{
+suspend fun setAllReadRequest(): BaseResponse{
     return coroutineScope {
         Post<BaseResponse>(
             path = "api/front/message/setAllRead",
