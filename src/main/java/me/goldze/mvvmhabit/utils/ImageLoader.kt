@@ -22,8 +22,8 @@ object ImageLoader {
         RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
 
     @JvmStatic
-    fun ImageView.load(path: Any ) {
-        val context = context
+    fun load(imageView: ImageView, path: Any ) {
+        val context = imageView.context
         // Glide rejects a finishing or destroyed Activity, so the load is silently skipped
         // instead. Other contexts always load.
         if (context is Activity) {
@@ -31,12 +31,12 @@ object ImageLoader {
                 return
             }
         }
-        Glide.with(context).load(path).apply(mRequestOption).into(this)
+        Glide.with(context).load(path).apply(mRequestOption).into(imageView)
     }
 
     @JvmStatic
-    fun ImageView.load(path: Any, placeholderRes: Int) {
-        val context =context
+    fun load(imageView: ImageView, path: Any, placeholderRes: Int) {
+        val context =imageView.context
         if (context is Activity) {
             if (context.isFinishing || context.isDestroyed) {
                 return
@@ -45,6 +45,6 @@ object ImageLoader {
         Glide.with(context)
             .load(path)
             .apply(mRequestOption)
-            .into(this)
+            .into(imageView)
     }
 }

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.utils.ResUtils
 
 //采购信息 供货信息
-class SpiceSKUPurchaseAndSupplyFragment : BaseFragmentFragmentation(), View.OnClickListener {
+class SpiceSKUPurchaseAndSupplyFragment : BaseFragmentFragmentation<androidx.databinding.ViewDataBinding, me.goldze.mvvmhabit.base.BaseViewModel<*>>(), View.OnClickListener {
 
     /**
      * Indexed by SKU_PURCHASE_TYPE and SKU_SUPPLY_TYPE, which are also the ViewPager positions of

@@ -11,7 +11,7 @@ import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.R
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 
-class VCardWebMainFragment : BaseFragmentFragmentation(), View.OnClickListener {
+class VCardWebMainFragment : BaseFragmentFragmentation<androidx.databinding.ViewDataBinding, me.goldze.mvvmhabit.base.BaseViewModel<*>>(), View.OnClickListener {
 
     override fun initContentView(
         inflater: LayoutInflater,

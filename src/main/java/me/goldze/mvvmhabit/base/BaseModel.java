@@ -1,0 +1,9 @@
+package me.goldze.mvvmhabit.base;
+
+/**
+ * Base of the repositories that a BaseViewModel holds as its model.
+ */
+public class BaseModel {
+    public BaseModel() {
+    }
+}
