@@ -41,7 +41,7 @@ class HomeDynamicBean : BaseResponse(), MultiItemEntity {
             return time
         }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return mItemType
     }
 
