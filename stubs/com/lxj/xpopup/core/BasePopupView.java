@@ -1,7 +1,8 @@
 // Stands in for XPopup's BasePopupView (com.lxj.xpopup), which is not served. Written from the
 // callers: a FrameLayout that, on show(), inflates getImplLayoutId() into itself, covers the
 // activity's window (its decor view) and calls onCreate() the first time; dismiss() takes it off
-// again. It is not a LifecycleOwner, so the popups' scopeNetLife calls resolve to the View form.
+// again. It is a LifecycleOwner (resumed while shown, stopped when dismissed), so the popups'
+// scopeNetLife calls resolve to the LifecycleOwner form; the scope also ends when it leaves the window.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -15,9 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final int SHADOW_COLOR = 0x7F000000;
 
@@ -26,6 +32,13 @@ public abstract class BasePopupView extends FrameLayout {
 
     private boolean created;
     private boolean showing;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     public BasePopupView(Context context) {
         super(context);
@@ -90,6 +103,7 @@ public abstract class BasePopupView extends FrameLayout {
         decor.addView(this, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         requestFocus();
         if (!created) {
             created = true;
@@ -104,6 +118,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         showing = false;
         beforeDismiss();
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         KeyboardUtils.hideSoftInput(this);
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
