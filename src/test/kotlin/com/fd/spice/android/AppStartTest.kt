@@ -1,0 +1,45 @@
+package com.fd.spice.android
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.drake.net.NetConfig
+import com.drake.net.request.BodyRequest
+import com.fd.spice.android.library_net.Interceptor.HeaderInterceptor
+import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.library_net.converter.YBJSONConverter
+import me.goldze.mvvmhabit.base.BaseApplication
+import me.goldze.mvvmhabit.utils.toast.ToastUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** The start: AppApplication from the manifest runs every module init (README's start command). */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun applicationRunsEveryModuleInit() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is AppApplication)
+        assertEquals(app, BaseApplication.getInstance())
+        // Base: ARouter is initialised (getInstance throws before init).
+        assertNotNull(ARouter.getInstance())
+        // Net: the host, the header interceptor and the app's converter.
+        assertEquals(MJApiService.host, NetConfig.host)
+        assertTrue(NetConfig.okHttpClient.interceptors().any { it is HeaderInterceptor })
+        assertTrue(BodyRequest().converter is YBJSONConverter)
+        // Base, low stage: toasts are ready.
+        ToastUtils.show("ready")
+        assertEquals("ready", ShadowToast.getTextOfLatestToast())
+        // The replacement server up, and the app pointed at it by its host setting.
+        val server = startServer()
+        try {
+            assertTrue(NetConfig.host.startsWith("http://127.0.0.1:"))
+        } finally {
+            server.stop()
+        }
+    }
+}
