@@ -12,10 +12,10 @@ class CookieServiceImpl : CookieService {
      * cast throw.
      */
     override fun getLocalAllCookie(): List<Cookie> {
-        return ((NetConfig.okHttpClient.cookieJar as CookieJarImpl).cookieStore.allCookie)
+        return ((NetConfig.okHttpClient.cookieJar() as CookieJarImpl).cookieStore.allCookie)
     }
 
     override fun removeAllCookie() {
-        (NetConfig.okHttpClient.cookieJar as CookieJarImpl).cookieStore.removeAllCookie()
+        (NetConfig.okHttpClient.cookieJar() as CookieJarImpl).cookieStore.removeAllCookie()
     }
 }

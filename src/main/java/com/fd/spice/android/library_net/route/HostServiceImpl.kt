@@ -12,6 +12,6 @@ class HostServiceImpl : HostService {
      * Returns whatever MJApiService reports, including null, unchanged for routed callers.
      */
     override fun getHost(): String? {
-        return MJApiService.getHost()
+        return MJApiService.host
     }
 }
