@@ -51,4 +51,12 @@ class Part(val name: String, val fileName: String?, val contentType: String?, va
 class ApiError(val code: Int, override val message: String) : Exception(message)
 
 /** Returned by a handler to answer with this body as it is, without the envelope. */
-class Raw(val body: String, val contentType: String = JSON_TYPE)
+class Raw(val body: String, val contentType: String = JSON_TYPE) {
+    /** The bytes sent: UTF-8 of [body], or the bytes a file answer gives. */
+    var bytes: ByteArray = body.toByteArray(Charsets.UTF_8)
+        private set
+
+    constructor(bytes: ByteArray, contentType: String) : this("", contentType) {
+        this.bytes = bytes
+    }
+}

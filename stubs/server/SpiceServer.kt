@@ -31,7 +31,45 @@ fun now(): String = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(
 /** A seed data file `stubs/server/data/<name>`, read relative to the project root. */
 fun seedData(name: String): JsonElement = JsonParser.parseString(File("stubs/server/data/$name").readText())
 
-class User(val id: Long, val mobile: String)
+/**
+ * An account. The profile fields are what E20 serves as `SysUserVoData`; the auth and company
+ * fields are filled by the auth endpoints.
+ */
+class User(val id: Long, val mobile: String) {
+    var phoneAreaCode: String = "+86"
+    var nickName: String? = "用户" + mobile.takeLast(4)
+    var icon: String? = null
+    /** 0 保密, 1 男, 2 女. */
+    var sex: Int = 0
+    /** Below 0: 保密. */
+    var age: Int = -1
+    var address: String? = null
+    /** The user's own invitation code (7 characters), which others enter. */
+    val inviterCode: String = newInviterCode()
+    /** The user whose code this user entered (only once), and when. */
+    var invitedBy: Long? = null
+    var invitedTime: String? = null
+    /** SHA-256 of the password; null until one is set by E48. */
+    var passwordHash: String? = null
+    /** The WeChat account bound at SMS login after a WeChat login (E46, E43). */
+    var openId: String? = null
+    var unionId: String? = null
+    val createdTime: String = now()
+    var realName: String? = null
+    var idcard: String? = null
+    /** Letters: P person, C company, H park; null = not authenticated. */
+    var authStatus: String? = null
+    var companyName: String? = null
+    var companyCode: String? = null
+    var creditCode: String? = null
+    var legalPersonName: String? = null
+    var legalPersonIdcard: String? = null
+    var isCompanyAdmin: Boolean = false
+    var shopName: String? = null
+    var shopNumber: String? = null
+    var userLabel: String? = null
+    var wechatAccount: String? = null
+}
 
 class SpiceServer {
     private class Route(val method: String, val segments: List<String>, val handler: (Request) -> Any?)
@@ -44,9 +82,11 @@ class SpiceServer {
     val users = ConcurrentHashMap<Long, User>()
     private val nextUserId = AtomicLong(1)
     private val tokens = ConcurrentHashMap<String, Long>()
+    internal val userStore = UserStore()
 
     init {
         encryptRoutes()
+        userRoutes()
     }
 
     /** The server's RSA public key as E01 serves it. */
@@ -68,6 +108,8 @@ class SpiceServer {
         UUID.randomUUID().toString().replace("-", "").also { tokens[it] = userId }
 
     fun userForToken(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
+
+    fun revokeToken(token: String?) { token?.let { tokens.remove(it) } }
 
     /** Starts listening and returns the base URL, ending in "/" as `MJApiService.host` does. */
     fun start(): String {
@@ -110,7 +152,7 @@ class SpiceServer {
             e.printStackTrace()
             reply = Raw(envelope(500, e.toString(), null, null))
         }
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
+        val bytes = reply.bytes
         ex.responseHeaders.set("Content-Type", reply.contentType)
         ex.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
