@@ -44,9 +44,11 @@ class SpiceServer {
     val users = ConcurrentHashMap<Long, User>()
     private val nextUserId = AtomicLong(1)
     private val tokens = ConcurrentHashMap<String, Long>()
+    val home = HomeStore()
 
     init {
         encryptRoutes()
+        homeRoutes()
     }
 
     /** The server's RSA public key as E01 serves it. */
