@@ -84,11 +84,13 @@ class SpiceServer {
     private val tokens = ConcurrentHashMap<String, Long>()
     val authStore = AuthStore()
     internal val userStore = UserStore()
+    val home = HomeStore()
 
     init {
         encryptRoutes()
         authRoutes()
         userRoutes()
+        homeRoutes()
         authStore.checkSmsCode = { phone, code -> lastSmsCode(phone) == code }
         authStore.nickNameOf = { users[it]?.nickName }
         authStore.iconOf = { users[it]?.icon }
