@@ -51,4 +51,7 @@ class Part(val name: String, val fileName: String?, val contentType: String?, va
 class ApiError(val code: Int, override val message: String) : Exception(message)
 
 /** Returned by a handler to answer with this body as it is, without the envelope. */
-class Raw(val body: String, val contentType: String = JSON_TYPE)
+class Raw(val body: String, val contentType: String = JSON_TYPE) {
+    /** Sent instead of [body] when set, for binary bodies such as images. */
+    var bytes: ByteArray? = null
+}

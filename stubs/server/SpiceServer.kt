@@ -44,9 +44,11 @@ class SpiceServer {
     val users = ConcurrentHashMap<Long, User>()
     private val nextUserId = AtomicLong(1)
     private val tokens = ConcurrentHashMap<String, Long>()
+    val trade = TradeStore()
 
     init {
         encryptRoutes()
+        tradeRoutes()
     }
 
     /** The server's RSA public key as E01 serves it. */
@@ -110,7 +112,7 @@ class SpiceServer {
             e.printStackTrace()
             reply = Raw(envelope(500, e.toString(), null, null))
         }
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
+        val bytes = reply.bytes ?: reply.body.toByteArray(Charsets.UTF_8)
         ex.responseHeaders.set("Content-Type", reply.contentType)
         ex.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
