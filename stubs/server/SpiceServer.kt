@@ -85,15 +85,28 @@ class SpiceServer {
     val authStore = AuthStore()
     internal val userStore = UserStore()
     val home = HomeStore()
+    val trade = TradeStore()
 
     init {
         encryptRoutes()
         authRoutes()
         userRoutes()
         homeRoutes()
+        tradeRoutes()
         authStore.checkSmsCode = { phone, code -> lastSmsCode(phone) == code }
         authStore.nickNameOf = { users[it]?.nickName }
         authStore.iconOf = { users[it]?.icon }
+        trade.contactOf = { userId, addressId ->
+            linkmanAddress(addressId)?.takeIf { it.userId == userId }?.let { TradeContact(it.linkmanName, it.linkmanMobile, it.fullAddress) }
+        }
+        trade.profileOf = { userId ->
+            users[userId]?.let { user ->
+                val company = authStore.companyOf(userId)
+                val auth = authStore.basicInfoOf(userId)
+                TradeProfile(user.nickName, user.icon, authStore.authStatusOf(userId), company?.let { auth["companyName"] as String? }, auth["shopName"] as String?, auth["shopNumber"] as String?)
+            }
+        }
+        trade.onEvent = { userId, scene, title, content, businessId -> home.addMessage(userId, scene, title, content, businessId) }
     }
 
     /** The server's RSA public key as E01 serves it. */
