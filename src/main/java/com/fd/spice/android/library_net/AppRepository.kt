@@ -33,12 +33,10 @@ class AppRepository private constructor(
         mHttpSourceImpl.launchAppData()
     }
 
-    override fun getLastUserName(): String {
-        return mLocalSourceImpl.getLastUserName()
-    }
-
-    override fun setLastUserName(lastUserName: String) {
-        mLocalSourceImpl.setLastUserName(lastUserName)
-    }
+    override var lastUserName: String
+        get() = mLocalSourceImpl.lastUserName
+        set(lastUserName) {
+            mLocalSourceImpl.lastUserName = lastUserName
+        }
 
 }

@@ -32,10 +32,10 @@ object MJApiService {
      * Function wrapper over the const, so callers read the flag through a call rather than
      * inlining the constant.
      */
-    fun getEnvRelease():Boolean = APP_IS_RELEASE
+    val envRelease: Boolean get() = APP_IS_RELEASE
 
     // 非正式环境时使用本地保存的地址，默认 Host_Dev1
-    private fun getHostInfo(): String = if (getEnvRelease()) {
+    private fun getHostInfo(): String = if (envRelease) {
         // Release builds always talk to this host, regardless of what was saved in preferences.
         Host_Release
     }else{

@@ -9,6 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.userauth.param.CompanyAuthDTOParam
 import com.google.gson.Gson
@@ -39,8 +40,8 @@ internal suspend fun CoroutineScope.companyAuthRequest(companyAuth: CompanyAuthD
         request.setGroup(coroutineContext[CoroutineExceptionHandler])
         request.setTag(null)
         if (SpiceAppManager.isAPIEncrypt(apiUrl)) {
-            val aesKey = "AES_KEY_PLACEHOLDER"
-            val ivParameter = "AES_IV_PLACEHOLDER"
+            val aesKey = CiphertextData().key
+            val ivParameter = CiphertextData().iv
             val jsonStr = AESpkcs7paddingUtil.encrypt(
                 Gson().toJson(companyAuth).toString(),
                 aesKey,

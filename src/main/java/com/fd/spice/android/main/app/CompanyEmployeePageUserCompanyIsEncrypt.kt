@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.Post
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.companymanager.CompanyEmployeeDTOParam
@@ -19,8 +20,8 @@ suspend fun companyEmployeePageUserCompanyIsEncryptRequest(
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(companyEmployeeDTOParam),
-            "YOUR_AES_KEY",
-            "YOUR_AES_IV"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         json(Gson().toJson(encryptData))
     }.await()

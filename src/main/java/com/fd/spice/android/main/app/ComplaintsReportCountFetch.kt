@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.getComplaintsReportCountRequest(businessId: 
     request.method = Method.POST
     request.setGroup(coroutineContext[CoroutineExceptionHandler])
     request.setTag(null)
-    complaintsReportCountBlock(request)
+    ComplaintsReportCountBlock(request)
     // The global interceptor, if set, sees the request only after path, method and block are
     // applied.
     NetConfig.requestInterceptor?.interceptor(request)

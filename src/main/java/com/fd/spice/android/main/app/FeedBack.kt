@@ -9,6 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.param.FeedBackParamBean
 import com.google.gson.Gson
@@ -30,7 +31,7 @@ suspend fun feedBackRequest(contentInfo: String, contactInfo: String): BaseRespo
         param.contactInfo = contactInfo
         if (SpiceAppManager.isAPIEncrypt("api/front/feedBack/commitFeedBack")) {
             var encryptData = EncryptData()
-            encryptData.data  = AESpkcs7paddingUtil.encrypt(Gson().toJson(param), "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
+            encryptData.data  = AESpkcs7paddingUtil.encrypt(Gson().toJson(param), CiphertextData().key, CiphertextData().iv)
             json(Gson().toJson(encryptData))
         }else {
             json(Gson().toJson(param))

@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.Post
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
@@ -17,8 +18,8 @@ suspend fun linkmanPageInfoIsEncryptRequest(
         // The request parameters are sent AES-encrypted inside an EncryptData wrapper
         json(Gson().toJson(EncryptData().apply {
             // Parameters are serialized to JSON before they are encrypted.
-            data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),"YOUR_AES_KEY",
-                "YOUR_AES_IV")
+            data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),CiphertextData().key,
+                CiphertextData().iv)
         }))
     }.await()
 }

@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.Post
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.parambean.SysUserLoginByMsgParam
@@ -13,8 +14,8 @@ suspend fun loginByMsgIsEncryptRequest(loginByMsgParam: SysUserLoginByMsgParam) 
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(loginByMsgParam),
-            "YOUR_AES_KEY",
-            "YOUR_AES_IV"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         this.json(Gson().toJson(encryptData))
     }.await()

@@ -3,6 +3,7 @@ package com.fd.spice.android.main.app
 import com.drake.net.Post
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.parambean.SysUserLoginByVxParam
@@ -25,8 +26,8 @@ suspend fun loginByVXIsEcryptRequest(codeInfo: String) =
                 Gson().toJson(
                     sysUserLoginByVxParam
                 ),
-                "YOUR_AES_KEY",
-                "YOUR_AES_IV"
+                CiphertextData().key,
+                CiphertextData().iv
             )
             this.json(Gson().toJson(encryptData))
         }.await()

@@ -12,6 +12,7 @@ import com.fd.spice.android.base.contract.SysUserVoBean
 import com.fd.spice.android.base.utils.DeviceUtils
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.EncryptVOBean
@@ -575,8 +576,8 @@ class MainRepository :BaseModel() {
                     val encryptData = EncryptData()
                     encryptData.data = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(quotationAdd),
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     json(Gson().toJson(encryptData))
                 } else {
@@ -692,7 +693,7 @@ class MainRepository :BaseModel() {
                 // Send the parameters AES-encrypted when the server expects it for this endpoint
                 if(SpiceAppManager.isAPIEncrypt("api/front/myTransactionController/setMainProducts")){
                     val encryptData = EncryptData()
-                    encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam), "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
+                    encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam), CiphertextData().key, CiphertextData().iv)
                     json(Gson().toJson(encryptData))
                 }else{
                     json(Gson().toJson(pageRequestParam))

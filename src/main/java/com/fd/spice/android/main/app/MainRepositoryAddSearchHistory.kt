@@ -3,6 +3,7 @@ package com.fd.spice.android.main.app
 import com.drake.net.Post
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.google.gson.Gson
@@ -15,7 +16,7 @@ suspend fun CoroutineScope.addSearchHistoryRequest(pageRequestParam: PageRequest
     // Encrypted endpoints receive the AES-encrypted JSON wrapped in EncryptData
     if(SpiceAppManager.isAPIEncrypt("api/front/searchHistory/add")){
         val data = EncryptData()
-        data.data=AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam), "AES_KEY_PLACEHOLDER","AES_IV_PLACEHOLDER")
+        data.data=AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam), CiphertextData().key,CiphertextData().iv)
         KLog.i("addSearchHistoryUri :"+ Gson().toJson(data))
         json(Gson().toJson(data))
     }else{

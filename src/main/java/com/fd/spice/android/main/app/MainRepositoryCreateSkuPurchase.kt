@@ -3,6 +3,7 @@ package com.fd.spice.android.main.app
 import com.drake.net.Post
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.skupurchase.param.SkuPurchaseNewAddOrUpDTOParam
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ suspend fun createSkuPurchaseRequest(purchaseNewAddOrUpDTOParam: SkuPurchaseNewA
         val encryptData = EncryptData().apply {
           this.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(purchaseNewAddOrUpDTOParam),
-            "AES_KEY_PLACEHOLDER_000000000000", "AES_IV_PLACEHOLD")
+            CiphertextData().key, CiphertextData().iv)
         }
         json(Gson().toJson(encryptData))
       } else {

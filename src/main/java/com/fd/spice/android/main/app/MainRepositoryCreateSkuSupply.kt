@@ -3,6 +3,7 @@ package com.fd.spice.android.main.app
 import com.drake.net.Post
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.suksupply.param.SkuSupplyAddOrUpDTOParam
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ suspend fun createSkuSupplyRequest(supplyAddOrUpParam: SkuSupplyAddOrUpDTOParam)
       // Encrypted APIs receive the JSON body wrapped in EncryptData
       if (SpiceAppManager.isAPIEncrypt("api/front/skuSupplyController/create")) {
         val encryptData = EncryptData().apply {
-          this.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(supplyAddOrUpParam), "AES_KEY_PLACEHOLDER_000000000000", "AES_IV_PLACEHOLD")
+          this.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(supplyAddOrUpParam), CiphertextData().key, CiphertextData().iv)
         }
         json(Gson().toJson(encryptData))
       } else {

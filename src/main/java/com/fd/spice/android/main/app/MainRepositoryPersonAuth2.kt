@@ -9,6 +9,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.userauth.param.UserAuthInfoDTOParam
 import com.google.gson.Gson
@@ -36,7 +37,7 @@ suspend fun personAuthRequest(userAuth: UserAuthInfoDTOParam)=coroutineScope {
                 // Send the body AES-encrypted inside an EncryptData wrapper when this API requires it
                 if(isEncrypt){
                     var encry= EncryptData()
-                    encry.data= AESpkcs7paddingUtil.encrypt(Gson().toJson(userAuth), "YOUR_AES_KEY", "YOUR_AES_IV")
+                    encry.data= AESpkcs7paddingUtil.encrypt(Gson().toJson(userAuth), CiphertextData().key, CiphertextData().iv)
                     json(Gson().toJson(encry))
                 }else{
                     json(Gson().toJson(userAuth))

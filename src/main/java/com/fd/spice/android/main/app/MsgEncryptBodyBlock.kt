@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.parambean.SysUserLoginByMsgParam
 import com.google.gson.Gson
@@ -16,8 +17,8 @@ internal class MsgEncryptBodyBlock(private val loginByMsgParam: SysUserLoginByMs
         val encryptBody = EncryptData()
         encryptBody.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(loginByMsgParam),
-            "YOUR_AES_KEY",
-            "YOUR_AES_IV"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         request.json(Gson().toJson(encryptBody))
     }

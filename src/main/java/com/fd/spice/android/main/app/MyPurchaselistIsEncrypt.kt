@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.Post
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
@@ -16,8 +17,8 @@ suspend fun myPurchaselistIsEncryptRequest(pageRequestParam: PageRequestParam): 
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(pageRequestParam),
-            "AES_KEY_PLACEHOLDER",
-            "AES_IV_PLACEHOLDER"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         json(Gson().toJson(encryptData))
     }.await()

@@ -2,13 +2,14 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.google.gson.Gson
 import me.goldze.mvvmhabit.utils.KLog
 
-private const val key = "<AES_KEY_PLACEHOLDER>"
-private const val iv = "<AES_IV_PLACEHOLDER>"
+private val key = CiphertextData().key
+private val iv = CiphertextData().iv
 
 // Sends the request parameters AES-encrypted, wrapped in an EncryptData body.
 fun myPurchaselistIsEncryptBlock(pageRequestParam: PageRequestParam):((BodyRequest) -> Unit) {

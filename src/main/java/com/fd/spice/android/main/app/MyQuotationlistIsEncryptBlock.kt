@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.google.gson.Gson
@@ -15,8 +16,8 @@ class MyQuotationlistIsEncryptBlock(private val pageRequestParam: PageRequestPar
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(pageRequestParam),
-            "AES_KEY_PLACEHOLDER",
-            "AES_IV_PLACEHOLDER"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         request.json(Gson().toJson(encryptData))
     }

@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
 import com.google.gson.Gson
@@ -10,7 +11,7 @@ internal class MySkuSupplylistIsEncryptBlock(private val supplyPageRequest: Supp
     (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         val encryptData = EncryptData()
-        encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(supplyPageRequest), "YOUR_AES_KEY_PLACEHOLDER_32CHARS", "IV_PLACEHOLDER16")
+        encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(supplyPageRequest), CiphertextData().key, CiphertextData().iv)
         request.json(Gson().toJson(encryptData))
     }
 }

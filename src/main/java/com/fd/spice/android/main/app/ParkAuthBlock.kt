@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.userauth.param.ParkAuthDTOParam
 import com.google.gson.Gson
@@ -13,8 +14,8 @@ internal class ParkAuthBlock(private val parkAuth: ParkAuthDTOParam) : Function1
             val requestParam = EncryptData()
             requestParam.data = AESpkcs7paddingUtil.encrypt(
                 Gson().toJson(parkAuth),
-                "YOUR_AES_KEY",
-                "YOUR_AES_IV"
+                CiphertextData().key,
+                CiphertextData().iv
             )
 
             request.json(Gson().toJson(requestParam))

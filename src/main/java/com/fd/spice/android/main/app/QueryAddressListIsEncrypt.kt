@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.Post
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
@@ -20,8 +21,8 @@ suspend fun CoroutineScope.queryAddressListIsEncryptRequest(): EncryptRespDataBe
         // plain fields.
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(param),
-            "YOUR_AES_KEY",
-            "YOUR_AES_IV"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         json(Gson().toJson(encryptData))
     }.await()

@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.skupurchase.param.PurchasePageRequest
 import com.google.gson.Gson
@@ -11,7 +12,7 @@ internal class QueryPurchaseListPageEncryptBlock(private val pageRequest: Purcha
         val encryptData = EncryptData()
         val json = Gson().toJson(pageRequest)
         encryptData.data =
-            AESpkcs7paddingUtil.encrypt(json, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
+            AESpkcs7paddingUtil.encrypt(json, CiphertextData().key, CiphertextData().iv)
 
         val encryptValue = Gson().toJson(encryptData)
         it.json(encryptValue)

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
 suspend fun CoroutineScope.loginByAccountPwdRequest(username: String, password: String): LoginBean {
-    val loginByAccountPwdBlock = loginByAccountPwdBlock(username, password)
+    val loginByAccountPwdBlock = LoginByAccountPwdBlock(username, password)
     return async(Dispatchers.IO + SupervisorJob()) {
         if (!isActive) throw CancellationException()
         val request = BodyRequest()

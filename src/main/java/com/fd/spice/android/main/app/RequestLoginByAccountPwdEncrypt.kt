@@ -8,6 +8,7 @@ import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.parambean.SysUserLoginParam
@@ -34,8 +35,8 @@ suspend fun CoroutineScope.loginByAccountPwdIsEncryptRequest(
         var encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             source,
-            "AES_KEY_PLACEHOLDER",
-            "AES_IV_PLACEHOLDER"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         var dataString = Gson().toJson(encryptData)
         json(dataString)

@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.google.gson.Gson
@@ -17,8 +18,8 @@ class SupplyExchangeLinkmanPageEncryptBlock(private val pageRequestParam: PageRe
         val data = EncryptData().apply {
             this.data = AESpkcs7paddingUtil.encrypt(
                 Gson().toJson(pageRequestParam),
-                "YOUR_AES_KEY_HERE",
-                "YOUR_AES_IV_HERE"
+                CiphertextData().key,
+                CiphertextData().iv
             )
         }
 

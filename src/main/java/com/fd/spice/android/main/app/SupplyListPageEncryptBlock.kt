@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
 import com.google.gson.Gson
@@ -15,8 +16,8 @@ internal class SupplyListPageEncryptBlock(private val supplyPageRequest: SupplyP
         val encryptData = EncryptData()
         encryptData.data = AESpkcs7paddingUtil.encrypt(
             Gson().toJson(supplyPageRequest),
-            "YOUR_AES_KEY",
-            "YOUR_AES_IV"
+            CiphertextData().key,
+            CiphertextData().iv
         )
         request.json(Gson().toJson(encryptData))
     }

@@ -13,6 +13,6 @@ internal suspend fun CoroutineScope.toppingmyTransactionRequest(transactionID: S
     // A fresh SupervisorJob detaches this call from the caller's job; failures surface only
     // through await().
     return async(Dispatchers.IO + SupervisorJob()) {
-        postRequest("api/front/myTransactionController/topping/$transactionID", null, toppingTransactionBlock)
+        postRequest("api/front/myTransactionController/topping/$transactionID", null, toppingMyTransactionBlock)
     }.await()
 }

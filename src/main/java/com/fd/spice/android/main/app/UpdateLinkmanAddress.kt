@@ -3,6 +3,7 @@ package com.fd.spice.android.main.app
 import com.drake.net.Post
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.linkaddress.AddressAddOrUpDTOParam
 import com.google.gson.Gson
@@ -16,8 +17,8 @@ suspend fun updatelinkmanAddressRequest(updateAddress: AddressAddOrUpDTOParam): 
                 val data = EncryptData()
                 data.data = AESpkcs7paddingUtil.encrypt(
                     Gson().toJson(updateAddress),
-                    "AES_KEY_PLACEHOLDER",
-                    "AES_IV_PLACEHOLDER"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
                 json(Gson().toJson(data))
             } else {

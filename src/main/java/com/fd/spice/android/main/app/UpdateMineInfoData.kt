@@ -10,6 +10,7 @@ import com.drake.net.request.Method
 import com.drake.net.request.setKType
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.parambean.SysUserEditDTOParam
 import com.google.gson.Gson
@@ -29,7 +30,7 @@ internal suspend fun updateMineInfoDataRequest(mineInfo: SysUserEditDTOParam): B
         KLog.json(Gson().toJson(mineInfo))
         val data = EncryptData()
         data.data = AESpkcs7paddingUtil.encrypt(
-            Gson().toJson(mineInfo), "YOUR_AES_KEY", "YOUR_AES_IV"
+            Gson().toJson(mineInfo), CiphertextData().key, CiphertextData().iv
         )
         if (SpiceAppManager.isAPIEncrypt("api/member/user/basicInfo/update")) {
             async(Dispatchers.IO + SupervisorJob()) {

@@ -3,6 +3,7 @@ package com.fd.spice.android.main.app
 import com.drake.net.Post
 import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.parambean.UpdatePasswordParam
 import com.google.gson.Gson
@@ -33,8 +34,8 @@ suspend fun updatePasswordRequest(
                 // is sent inside EncryptData.
                 this.data = AESpkcs7paddingUtil.encrypt(
                     Gson().toJson(data),
-                    "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
             }
             json(Gson().toJson(encryData))

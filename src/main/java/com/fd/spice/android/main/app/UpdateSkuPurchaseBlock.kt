@@ -2,6 +2,7 @@ package com.fd.spice.android.main.app
 
 import com.drake.net.request.BodyRequest
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.skupurchase.param.SkuPurchaseNewAddOrUpDTOParam
 import com.google.gson.Gson
@@ -14,8 +15,8 @@ internal class UpdateSkuPurchaseBlock(private val purchaseNewAddOrUpDTOParam: Sk
             val data = EncryptData()
             data.data = AESpkcs7paddingUtil.encrypt(
                 Gson().toJson(purchaseNewAddOrUpDTOParam),
-                "AES_KEY_PLACEHOLDER",
-                "AES_IV_PLACEHOLDER"
+                CiphertextData().key,
+                CiphertextData().iv
             )
             request.json(Gson().toJson(data))
         } else {

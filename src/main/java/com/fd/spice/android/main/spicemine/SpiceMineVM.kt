@@ -215,12 +215,12 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                         SysAccountManager.putLoginToken(data.data?.token!!)
                         //更新个人信息
                         getBasicInfo()
-                        RxBus.getDefault().post(EventBean<String>("SP_UPDATE_LOGINSTATE_INFO"))
+                        RxBus.getDefault().post(EventBean("SP_UPDATE_LOGINSTATE_INFO"))
                     }
                 }
                 if (data.isSuccess) {
                     mloginJiGuangSuccess.value  = ""
-                    RxBus.getDefault().post(EventBean<String>("SP_JIGUANG_LOGIN_SUCC"))
+                    RxBus.getDefault().post(EventBean("SP_JIGUANG_LOGIN_SUCC"))
                 }
             } else {
                 val param = SysUserLoginParam()
@@ -248,10 +248,10 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                         SysAccountManager.putLoginToken(loginData.token!!)
                         //更新个人信息
                         getBasicInfo()
-                        RxBus.getDefault().post(EventBean<String>("SP_UPDATE_LOGINSTATE_INFO"))
+                        RxBus.getDefault().post(EventBean("SP_UPDATE_LOGINSTATE_INFO"))
                     }
                     mloginJiGuangSuccess.value  = ""
-                    RxBus.getDefault().post(EventBean<String>("SP_JIGUANG_LOGIN_SUCC"))
+                    RxBus.getDefault().post(EventBean("SP_JIGUANG_LOGIN_SUCC"))
                 }
             }
         }
@@ -275,7 +275,7 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                         SysAccountManager.putLoginState(true)
                         SysAccountManager.putLoginToken(data.data?.token!!)
 
-                        RxBus.getDefault().post(EventBean<String>("SP_UPDATE_LOGINSTATE_INFO"))
+                        RxBus.getDefault().post(EventBean("SP_UPDATE_LOGINSTATE_INFO"))
                     }
                     mLoginVXEvent.postValue(data.data)
                 }
@@ -299,7 +299,7 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                         SysAccountManager.putLoginState(true)
                         SysAccountManager.putLoginToken(loginData.token!!)
 
-                        RxBus.getDefault().post(EventBean<String>("SP_UPDATE_LOGINSTATE_INFO"))
+                        RxBus.getDefault().post(EventBean("SP_UPDATE_LOGINSTATE_INFO"))
                     }
                     mLoginVXEvent.postValue(loginData)
                 }

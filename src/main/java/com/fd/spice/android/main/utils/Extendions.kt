@@ -61,6 +61,7 @@ fun FragmentActivity.chekLocationPermission(onPass:(()->Unit)){
 fun Float.dp():Int{
     return (this * (BaseApplication.getInstance().resources.displayMetrics.density) + 0.5F).toInt()
 }
+@JvmName("dpOf") fun dp(value: Float): Int = value.dp()
 
 private fun isLocationServiceEnabled(context: Context): Boolean {
     val locationMode :Int
