@@ -29,7 +29,7 @@ object MJApiService {
     const val Host_Dev1 = "https://dev1.site-a.example/"//test1
     const val Host_Dev2 = "https://dev2.site-a.example/"//test2
     /**
-     * Function wrapper over the const, so callers read the flag through a call rather than
+     * Getter over the const, so callers read the flag through a call rather than
      * inlining the constant.
      */
     val envRelease: Boolean get() = APP_IS_RELEASE
