@@ -29,13 +29,13 @@ object MJApiService {
     const val Host_Dev1 = "https://dev1.site-a.example/"//test1
     const val Host_Dev2 = "https://dev2.site-a.example/"//test2
     /**
-     * Function wrapper over the const, so callers read the flag through a call rather than
+     * Getter over the const, so callers read the flag through a call rather than
      * inlining the constant.
      */
-    fun getEnvRelease():Boolean = APP_IS_RELEASE
+    val envRelease: Boolean get() = APP_IS_RELEASE
 
     // 非正式环境时使用本地保存的地址，默认 Host_Dev1
-    private fun getHostInfo(): String = if (getEnvRelease()) {
+    private fun getHostInfo(): String = if (envRelease) {
         // Release builds always talk to this host, regardless of what was saved in preferences.
         Host_Release
     }else{
