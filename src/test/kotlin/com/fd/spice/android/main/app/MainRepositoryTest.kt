@@ -1,15 +1,17 @@
 package com.fd.spice.android.main.app
 
-import android.os.Looper
+import com.drake.net.Post
+import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.bean.CiphertextData
-import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoDataList
-import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
-import com.drake.net.Post
 import com.fd.spice.android.main.bean.TFileBean
+import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoDataList
+import com.fd.spice.android.main.bean.suksupply.param.SkuSupplyAddOrUpDTOParam
+import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
 import com.fd.spice.android.startServer
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
+import me.goldze.mvvmhabit.utils.SPUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.Part
 import server.SpiceServer
 import java.io.File
 
@@ -28,22 +28,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MainRepositoryTest {
     private lateinit var server: SpiceServer
-    private val pages = mutableListOf<SupplyPageRequest>()
-    private val parts = mutableListOf<Part>()
 
     @Before
     fun setUp() {
         server = startServer()
-        // Test routes: a supply page built from the request, and an upload that keeps the part.
-        server.route("POST", "api/front/skuSupplyController/querySupplyListPage") { req ->
-            val page = req.body<SupplyPageRequest>().also { pages.add(it) }
-            mapOf("pageNum" to page.pageNum, "pageSize" to page.pageSize, "total" to 1, "totalPage" to 1,
-                "list" to listOf(mapOf("supplyId" to 7, "supplyTitle" to "花椒")))
-        }
-        server.route("POST", "api/front/fileController/fileUpload") { req ->
-            val part = req.parts.single().also { parts.add(it) }
-            mapOf("fileId" to 11, "fileOssId" to "oss-11", "filePath" to "files/${part.fileName}")
-        }
+        SysAccountManager.putLoginToken(server.issueToken(server.addUser("13900000002").id))
     }
 
     @After
@@ -52,38 +41,36 @@ class MainRepositoryTest {
         SpiceAppManager.encryptVO = null
     }
 
-    private fun pageRequest() = SupplyPageRequest().apply { pageNum = 2; pageSize = 10 }
+    private fun supply(title: String) = SkuSupplyAddOrUpDTOParam().apply {
+        supplyTitle = title; skuTypeId = 1; stockNum = 2f; stockUnit = 1; priceType = 0; priceMin = 60f; priceMax = 80f
+    }
+
+    private fun page() = SupplyPageRequest().apply { pageNum = 1; pageSize = 12 }
 
     @Test
-    fun encryptedRequestAfterThePublicKey() = runBlocking {
+    fun encryptedRequestsAfterThePublicKey() = runBlocking {
         val repository = MainRepository.getInstance()
         val pubkey = repository.getEncryptPubkey()
         assertEquals(server.publicKey, pubkey.data?.publicKey)
         SpiceAppManager.encryptVO = pubkey.data
 
-        val answer = repository.querySupplyListPageIsEncrypt(pageRequest())
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(repository.createSkuSupply(supply("青花椒统货")).isSuccess)
+        val answer = repository.querySupplyListPageIsEncrypt(page())
         assertTrue(answer.isSuccess)
-        assertEquals(true, answer.encrypt)
-        // The server read the page request from the encrypted body and answered encrypted.
-        assertEquals(2, pages.single().pageNum)
-        val page = Gson().fromJson(
-            AESpkcs7paddingUtil.decrypt(answer.data, CiphertextData().key, CiphertextData().iv),
-            SkuSupplyVoDataList::class.java
-        )
-        assertEquals(2, page.pageNum)
-        assertEquals(7L, page.list!!.single().supplyId)
+        // The server read the encrypted page request and answered encrypted.
+        val list = Gson().fromJson(AESpkcs7paddingUtil.decrypt(answer.data, CiphertextData().key, CiphertextData().iv), SkuSupplyVoDataList::class.java)
+        assertEquals("青花椒统货", list.list!!.single().supplyTitle)
     }
 
     @Test
-    fun plainRequest() = runBlocking {
-        val answer = MainRepository.getInstance().querySupplyListPage(pageRequest())
-        shadowOf(Looper.getMainLooper()).idle()
+    fun plainRequests() = runBlocking {
+        // The encryption switch off (goto://secretChange): requests go out plain.
+        SPUtils.getInstance().put("KEY_APP_ENCRYPT", false)
+        val repository = MainRepository.getInstance()
+        assertTrue(repository.createSkuSupply(supply("大红袍")).isSuccess)
+        val answer = repository.querySupplyListPage(page())
         assertTrue(answer.isSuccess)
-        assertEquals(10, pages.single().pageSize)
-        assertEquals(10, answer.data!!.pageSize)
-        assertEquals("花椒", answer.data!!.list!!.single().supplyTitle)
-        assertTrue(!answer.data!!.hasMore())
+        assertEquals("大红袍", answer.data!!.list!!.single().supplyTitle)
     }
 
     @Test
@@ -94,13 +81,7 @@ class MainRepositoryTest {
         val answer = coroutineScope {
             Post<TFileBean>("api/front/fileController/fileUpload") { param("file", file) }.await()
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val part = parts.single()
-        assertEquals("file", part.name)
-        assertEquals("sku.jpg", part.fileName)
-        assertEquals(listOf<Byte>(1, 2, 3, 4), part.bytes.toList())
-        assertEquals("files/sku.jpg", answer.data!!.filePath)
-        assertEquals(11L, answer.data!!.fileId)
-        assertEquals("oss-11", answer.data!!.fileOssId)
+        val url = answer.data!!.filePath!!
+        assertEquals(listOf<Byte>(1, 2, 3, 4), java.net.URL(url).readBytes().toList())
     }
 }
