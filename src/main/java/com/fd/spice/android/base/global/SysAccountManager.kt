@@ -239,7 +239,7 @@ object SysAccountManager {
         SPUtils.getInstance().remove("key_login_token")
         // Posting through the handler means subscribers get the event after this call returns, not
         // during it.
-        AppConfig.getHANDLER().post { RxBus.getDefault().post(EventBean("SP_UPDATE_LOGINSTATE_INFO")) }
+        AppConfig.HANDLER.post { RxBus.getDefault().post(EventBean("SP_UPDATE_LOGINSTATE_INFO")) }
     }
 
     /**

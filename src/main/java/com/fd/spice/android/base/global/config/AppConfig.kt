@@ -1,6 +1,7 @@
 package com.fd.spice.android.base.global.config
 
 import android.os.Handler
+import android.os.Looper
 
 object AppConfig {
     const val LOG_ENABLE: Boolean = true //是否打印日志总开关
@@ -12,11 +13,8 @@ object AppConfig {
     var HTTP_DATA_MOCK_ENABLE: Boolean = false
 
 
-    /**
-     * Handler() binds to the Looper of the thread that first touches AppConfig, and throws if that
-     * thread has none.
-     */
-    private val HANDLER: Handler = Handler()
+    @JvmField
+    val HANDLER: Handler = Handler(Looper.getMainLooper())
 
     @JvmField
     var DEBUG: Boolean = true //是否是debug包
