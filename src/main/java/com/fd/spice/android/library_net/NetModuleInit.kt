@@ -1,6 +1,8 @@
 package com.fd.spice.android.library_net
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$net`
 import com.drake.net.NetConfig
 import com.drake.net.okhttp.setConverter
 import com.drake.net.okhttp.setLog
@@ -18,6 +20,7 @@ import me.goldze.mvvmhabit.utils.KLog
  */
 class NetModuleInit : IModuleInit {
     override fun onInitAhead(application: Application) {
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$net`())
         NetConfig.init(MJApiService.host) {
             setLog(true)
             // Which interceptor is installed is decided once, at init. If there is no token at
