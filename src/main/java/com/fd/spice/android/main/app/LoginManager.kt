@@ -47,6 +47,10 @@ class LoginManager {
          * every caller.
          */
         val instance: LoginManager by lazy { LoginManager() }
+
+        // Callers use LoginManager.getInstance(); the JVM name keeps it apart from instance's getter.
+        @JvmName("sharedInstance")
+        fun getInstance(): LoginManager = instance
     }
 
     private var alertDialog: AlertDialog? = null

@@ -109,7 +109,7 @@ class AreaCodeInfoActivity : BaseActivity<SpMainActivityAreacodeBinding, AreaCod
                     findViewById<IndexBar>(R.id.indexBar).visibility=View.VISIBLE
 
 
-                    val sectionDatas: MutableList<Any?> = java.util.ArrayList()
+                    val sectionDatas: MutableList<RcvSectionWrapper<String, AreaInfoData>> = java.util.ArrayList()
                     val finalCities: MutableSet<String?> = java.util.HashSet()
                     val letters: MutableList<String> = ArrayList()
                     // "#" always leads the index and maps to position 0, the top of the list.

@@ -79,7 +79,7 @@ class BindPhoneActivity : BaseActivity<SpMainActivityBindphoneBinding,LoginRegVM
                     // the button can be tapped again.
                     isSendCode = false
                     findViewById<TextView>(R.id.getCodeTV).setEnabled(true)
-                    this.sendCodeSelect()
+                    sendCodeSelect()
                 }
                 .start()
         })
@@ -90,7 +90,7 @@ class BindPhoneActivity : BaseActivity<SpMainActivityBindphoneBinding,LoginRegVM
         })
         //接收选择的地区编号
         RxBus.getDefault().toObservable(EventBean::class.java)
-            .subscribe { t: EventBean<*>? ->
+            .subscribe { t: EventBean? ->
                 if ("SP_AREACODE_INFO" == t!!.eventCode && t != null && t.data != null) {
                     // The label text is reused as phoneAreaCode when sending the code and when
                     // logging in.

@@ -84,9 +84,9 @@ class LoginFindPwdActivity: BaseActivity<SpMainActivityFindpwdBinding, LoginRegV
         viewModel!!.mVerificationCodeSuccess.observe(this, androidx.lifecycle.Observer {
             // These values are saved before finish(), because this screen's fields are gone once
             // it closes.
-            SysAccountManager.setPhoneNumStr(binding.edtPhone.text.toString())
-            SysAccountManager.setCodeInfoStr(binding.edtCode.text.toString())
-            SysAccountManager.setPhoneAreaCode(binding.chooseAreaTV.text.toString())
+            SysAccountManager.phoneNumStr = binding.edtPhone.text.toString()
+            SysAccountManager.codeInfoStr = binding.edtCode.text.toString()
+            SysAccountManager.phoneAreaCode = binding.chooseAreaTV.text.toString()
 
             ARouter.getInstance().build("/Main/LoginSetPwd").navigation()
             finish()

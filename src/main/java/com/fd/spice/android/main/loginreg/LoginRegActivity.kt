@@ -100,7 +100,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
         ARouter.getInstance().inject(this);
 
         //如果有SIM卡的话
-        if (isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+        if (isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
             if (JVerificationInterface.isInitSuccess()) {
                 JVerificationInterface.preLogin(AppManger.getManger().topActivity, 5000) { code, content, p2 ->
                     KLog.i("jiguang succ code:" + code + " content:" + content);
@@ -675,7 +675,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
     }
 
     //弹出对话框（请求权限 回调提示）
-    private fun showConfirmPermissionDialog(title: String?, content: String?) {
+    private fun showConfirmPermissionDialog(title: String, content: String) {
         val dialog = PromptDialog(this@LoginRegActivity)
         dialog.setPromptTitle(title)
         dialog.setPromptContent(content)

@@ -10,6 +10,7 @@ import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.LoginBeanData
@@ -28,8 +29,8 @@ import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.toast.ToastUtils
 
 //接口数据加解密的密钥与向量
-private const val AESKey = "<AES_KEY>"
-private const val AESIv = "<AES_IV>"
+private val AESKey = CiphertextData().key
+private val AESIv = CiphertextData().iv
 
 class LoginRegVM(application: Application, mainRepository: MainRepository) : BaseViewModel<MainRepository>(application, mainRepository) {
 
@@ -120,7 +121,7 @@ class LoginRegVM(application: Application, mainRepository: MainRepository) : Bas
                 if(resp.isSuccess){
                     val pAccount = Gson().fromJson(AESpkcs7paddingUtil.decrypt(resp.data,AESKey, AESIv), SysUserVoData::class.java)
                     if (pAccount != null) {
-                        SysAccountManager.putAccountInfo(pAccount)
+                        SysAccountManager.run { pAccount.putAccountInfo() }
                         SysAccountManager.putLoginState(true)
                     }
                 }
@@ -149,7 +150,7 @@ class LoginRegVM(application: Application, mainRepository: MainRepository) : Bas
         }
     }
     //短信验证码登录
-    fun loginByMsg(loginByMsgParam: SysUserLoginByMsgParam?){
+    fun loginByMsg(loginByMsgParam: SysUserLoginByMsgParam){
         scopeNetLife {
             if (SpiceAppManager.isAPIEncrypt("api/member/user/loginByMsg").not()){
                 val resp = model.loginByMsg(loginByMsgParam)
