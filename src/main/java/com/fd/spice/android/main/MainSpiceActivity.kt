@@ -223,7 +223,7 @@ class MainSpiceActivity :
                         showVCARDWeb()
                     } else {
                         isShowVCARDWeb = true
-                        LoginManager.getInstance().gotoLogin(true)
+                        LoginManager.instance.gotoLogin(true)
                     }
 
                 }
@@ -243,7 +243,7 @@ class MainSpiceActivity :
         if (SpiceAppManager.jumpConfigJsonVO != null) {
             // Set before leaving, so onResume reselects the previous tab when the user comes back.
             isSelectIDCard = true
-            SysAccountManager.setShowFullScreen(true)
+            SysAccountManager.isShowFullScreen = true
             // A jumpType containing "0" selects the mini-program route. jumpType is dereferenced
             // with !!, so a null value throws here.
             if (SpiceAppManager.jumpConfigJsonVO!!.jumpType!!
@@ -282,7 +282,7 @@ class MainSpiceActivity :
 
     private fun showWebUrl() {
         isSelectIDCard = true
-        SysAccountManager.setShowFullScreen(true)
+        SysAccountManager.isShowFullScreen = true
         WebViewActivity.toWebPage(
             MJApiService.host + "vcard/vcard/"
         )

@@ -114,7 +114,7 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
                     }
                     "SP_UPDATE_LOGINSTATE_INFO" -> {
                         KLog.i("SP_UPDATE_LOGINSTATE_INFO hangqing loginToken():" + SysAccountManager.loginToken())
-                        AppConfig.HANDLER.post(Runnable {
+                        AppConfig.getHANDLER().post(Runnable {
                             loginReloadUrl()
                         })
                     }
@@ -146,7 +146,7 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
                 if(mWebActionBean.action != null&&mWebActionBean.action!!.contains(
                         "newsDtlLink")) {
                     if (mWebActionBean.param != null&&mWebActionBean.param!!.id!=null) {
-                      WebViewActivity.toWebPage(MJApiService.getHost()+"h5/pagesNews/NewsDtl?id=${mWebActionBean.param!!.id}"+
+                      WebViewActivity.toWebPage(MJApiService.host+"h5/pagesNews/NewsDtl?id=${mWebActionBean.param!!.id}"+
                               "&newsType=${mWebActionBean.param!!.newsType}&isCloseRecommend=${
                                   SpiceAppManager.isRecommendClose()}")
                     }
@@ -241,8 +241,8 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
         if (SysAccountManager.loginToken() != null && SysAccountManager.loginToken().length > 0) {
             token = SysAccountManager.loginToken()
         }
-        mUrl = MJApiService.getHost() + "h5inline/market?fromType=nativeApp"
-        mOrgUrl = MJApiService.getHost() + "h5inline/market?fromType=nativeApp"
+        mUrl = MJApiService.host + "h5inline/market?fromType=nativeApp"
+        mOrgUrl = MJApiService.host + "h5inline/market?fromType=nativeApp"
         if (token.length > 0) {
             mUrl = mUrl + "&token=" + token
         }
@@ -374,7 +374,7 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
 
     private fun showShareDialog(webActionBean: WebActionBean) {
         var shareInfoDialog = ShareInfoDialog(requireContext())
-        shareInfoDialog.setShareInfo(webActionBean)
+        shareInfoDialog.shareInfo = webActionBean
         XPopup.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(shareInfoDialog)
             .show()

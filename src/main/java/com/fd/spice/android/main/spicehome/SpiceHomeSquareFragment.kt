@@ -269,7 +269,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
         // that order were swapped, every tap would return here.
         if (mConsultTypeAdapter.selectPos == position) return
         viewModel.currPos = position
-        viewModel.setCurrConsultTypeVoSysDict(mConsultTypeAdapter.getItem(position))
+        viewModel.currConsultTypeVoSysDict = mConsultTypeAdapter.getItem(position)
         viewModel.refreshConsult()
     }
 
@@ -307,7 +307,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
             .subscribe { bean ->
                 when (bean.eventCode) {
                     "SP_LOGINSTART_INFO" ->
-                        LoginManager.getInstance().gotoLogin(false)
+                        LoginManager.instance.gotoLogin(false)
                 }
             }
         // Adding the subscription to RxSubscriptions lets it be removed together with the others
@@ -376,14 +376,14 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                         when {
                             bannerDataList!![position].url!!.contains("invite/PosterMaking") -> {
                                 if (!SysAccountManager.isLogin()) {
-                                    LoginManager.getInstance().gotoLogin(true)
+                                    LoginManager.instance.gotoLogin(true)
                                 } else {
                                     ARouter.getInstance().build("/Main/SpiceFriendInvite").navigation()
                                 }
                             }
                             bannerDataList!![position].url!!.contains("attestation/AttestationCenter") -> {
                                 if (!SysAccountManager.isLogin()) {
-                                    LoginManager.getInstance().gotoLogin(true)
+                                    LoginManager.instance.gotoLogin(true)
                                 } else {
                                     ARouter.getInstance().build("/Main/SpiceAuthCenter").navigation()
                                 }
@@ -399,9 +399,9 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                             }
                             bannerDataList!![position].url!!.contains("pages/vcard") -> {
                                 if (SysAccountManager.isLogin()) {
-                                    WebViewActivity.toWebPage(MJApiService.Host + "vcard/vcard/")
+                                    WebViewActivity.toWebPage(MJApiService.host + "vcard/vcard/")
                                 } else {
-                                    LoginManager.getInstance().gotoLogin(true)
+                                    LoginManager.instance.gotoLogin(true)
                                 }
                             }
                             else -> WebViewActivity.toWebPage(bannerDataList!![position].url!!)
@@ -704,7 +704,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
         // For example, consultId 42, a null type and isRecommendClose() false give Host +
         // "h5/pagesNews/NewsDtl?id=42&isCloseRecommend=false". The newsType parameter is added
         // only when type is set.
-        WebViewActivity.toWebPage(MJApiService.Host + "h5/pagesNews/NewsDtl?id=" + selectConsultVo.consultId+(if(selectConsultVo.type==null) "" else "&newsType="+selectConsultVo.type )+"&isCloseRecommend="+SpiceAppManager.isRecommendClose())
+        WebViewActivity.toWebPage(MJApiService.host + "h5/pagesNews/NewsDtl?id=" + selectConsultVo.consultId+(if(selectConsultVo.type==null) "" else "&newsType="+selectConsultVo.type )+"&isCloseRecommend="+SpiceAppManager.isRecommendClose())
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -719,19 +719,19 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
         if (AntiShakeUtils.isInvalidClick(v))
             return
         when (v.id) {
-            R.id.actXBHIV -> WebViewActivity.toWebPage(MJApiService.Host + "h5/pagesExhibit/index")
+            R.id.actXBHIV -> WebViewActivity.toWebPage(MJApiService.host + "h5/pagesExhibit/index")
             R.id.closeLoginIV->{
                  // This hides the prompt only until the next updateHomeData. While logged out,
                  // updateHomeData shows it again on resume or when the tab is shown again.
                  requireView().findViewById<ConstraintLayout>(R.id.loginPromptCL).visibility=View.GONE
             }
-            R.id.loginBtnTV -> LoginManager.getInstance().gotoLogin(false)
+            R.id.loginBtnTV -> LoginManager.instance.gotoLogin(false)
             R.id.firstMarketLL -> {
                 // Each card opens only the item at its own index, and only if the list is long
                 // enough, mirroring how the cards were filled.
                 if(hotPricePriceArray!=null&&hotPricePriceArray!!.size>0){
                     hotPricePriceArray!!.first().let {
-                        WebViewActivity.toWebPage(MJApiService.Host + "h5inline/market/marketInfo?type=" + it.skuId+ "&skuTypeId="+it.skuTypeId +"&title="+it.skuTypeName+"&iscanback=1")
+                        WebViewActivity.toWebPage(MJApiService.host + "h5inline/market/marketInfo?type=" + it.skuId+ "&skuTypeId="+it.skuTypeId +"&title="+it.skuTypeName+"&iscanback=1")
                     }
 
                 }
@@ -739,7 +739,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
             R.id.secondMarketLL -> {
                 if(hotPricePriceArray!=null&&hotPricePriceArray!!.size>1){
                     hotPricePriceArray!![1].let {
-                        WebViewActivity.toWebPage(MJApiService.Host + "h5inline/market/marketInfo?type=" + it.skuId+ "&skuTypeId="+it.skuTypeId +"&title="+it.skuTypeName+"&iscanback=1")
+                        WebViewActivity.toWebPage(MJApiService.host + "h5inline/market/marketInfo?type=" + it.skuId+ "&skuTypeId="+it.skuTypeId +"&title="+it.skuTypeName+"&iscanback=1")
                     }
 
                 }
@@ -747,7 +747,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
             R.id.threeMarketLL -> {
                 if(hotPricePriceArray!=null&&hotPricePriceArray!!.size>2){
                     hotPricePriceArray!![2].let {
-                        WebViewActivity.toWebPage(MJApiService.Host + "h5inline/market/marketInfo?type=" + it.skuId+ "&skuTypeId="+it.skuTypeId +"&title="+it.skuTypeName+"&iscanback=1")
+                        WebViewActivity.toWebPage(MJApiService.host + "h5inline/market/marketInfo?type=" + it.skuId+ "&skuTypeId="+it.skuTypeId +"&title="+it.skuTypeName+"&iscanback=1")
 
                     }
 
@@ -755,40 +755,40 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
             }
 
             R.id.moreEventLL -> { //更多
-                WebViewActivity.toWebPage(MJApiService.Host + "h5inline/market/latestPrice?iscanback=1")
+                WebViewActivity.toWebPage(MJApiService.host + "h5inline/market/latestPrice?iscanback=1")
             }
             R.id.msgNotifyImg -> {  //消息通知
                 if (SysAccountManager.isLogin())
                     ARouter.getInstance().build("/Main/SpiceMessageList").navigation()
                 else
-                    LoginManager.getInstance().gotoLogin(true)
+                    LoginManager.instance.gotoLogin(true)
             }
             R.id.marketQingBaoLL -> {   //快报
                 if (SysAccountManager.isLogin()) {
-                    WebViewActivity.toWebPage(MJApiService.Host + "h5/pagesNews/quick-news/quick-news-list/index?&isCloseRecommend="+SpiceAppManager.isRecommendClose())
+                    WebViewActivity.toWebPage(MJApiService.host + "h5/pagesNews/quick-news/quick-news-list/index?&isCloseRecommend="+SpiceAppManager.isRecommendClose())
                 }
 
                 else
-                    LoginManager.getInstance().gotoLogin(true)
+                    LoginManager.instance.gotoLogin(true)
             }
 
             R.id.lookMarketInfoTV -> {//查看当前市场
-                WebViewActivity.toWebPage(MJApiService.Host + "h5inline/daily-quote-share?iscanback=1")
+                WebViewActivity.toWebPage(MJApiService.host + "h5inline/daily-quote-share?iscanback=1")
             }
 
             R.id.baojiaEventLL -> {
                 //点击日报报价分享
-                    WebViewActivity.toWebPage(MJApiService.Host+"h5inline/daily-quote-share?iscanback=1")
+                    WebViewActivity.toWebPage(MJApiService.host+"h5inline/daily-quote-share?iscanback=1")
             } //日报报价
             R.id.inviteFriendEventLL -> {
                 if (!SysAccountManager.isLogin()) {
-                    LoginManager.getInstance().gotoLogin(true)
+                    LoginManager.instance.gotoLogin(true)
                 } else {
                     ARouter.getInstance().build("/Main/SpiceFriendInvite").navigation()
                 }
             } //拉新奖励
             R.id.fudaMarketEventLL -> {
-                WebViewActivity.toWebPage(MJApiService.Host+"h5/pagesVcard/marketIntroduction/index")
+                WebViewActivity.toWebPage(MJApiService.host+"h5/pagesVcard/marketIntroduction/index")
             } //市场介绍
             R.id.newPurchaseEventLL -> RxBus.getDefault().post(EventBean("SP_TAB_PURCHASE_INFO"))   //最新采购
             R.id.newSupplyEventLL -> RxBus.getDefault().post(EventBean("SP_TAB_SUPPLY_INFO"))//最新供应

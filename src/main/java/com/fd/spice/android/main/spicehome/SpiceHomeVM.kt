@@ -11,6 +11,7 @@ import com.fd.spice.android.base.utils.AppUtils
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.fd.spice.android.main.bean.SysRegionVo
@@ -33,8 +34,8 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.SPUtils
 
-private const val SPICE_AES_KEY = "REPLACE_WITH_AES_KEY"
-private const val SPICE_AES_IV = "REPLACE_WITH_AES_IV"
+private val SPICE_AES_KEY = CiphertextData().key
+private val SPICE_AES_IV = CiphertextData().iv
 
 /**
  * desc   :home主界面 viewmodel层
@@ -48,23 +49,25 @@ class SpiceHomeVM(
     var currConsultPageNum = 1
     var currConsultTypeVoSysDict: SysDict? = null
 
-    val mGetPubKeySucc: SingleLiveEvent<Any?> = SingleLiveEvent()
-    val mConsultListInfo: MutableLiveData<ConsultVoList?> = MutableLiveData()
-    val mMoreConsultListInfo: MutableLiveData<ConsultVoList?> = MutableLiveData()
-    val mSkuSpecPriceTrendSucc: MutableLiveData<SkuSpecPriceTrendVO?> = MutableLiveData()
-    val mHotSpecPriceSucc: MutableLiveData<TSkuPriceChangeVoBean?> = MutableLiveData()
+    val mGetPubKeySucc: SingleLiveEvent<Any> = SingleLiveEvent()
+    val mConsultListInfo: MutableLiveData<ConsultVoList> = MutableLiveData()
+    val mMoreConsultListInfo: MutableLiveData<ConsultVoList> = MutableLiveData()
+    val mSkuSpecPriceTrendSucc: MutableLiveData<SkuSpecPriceTrendVO> = MutableLiveData()
+    val mHotSpecPriceSucc: MutableLiveData<TSkuPriceChangeVoBean> = MutableLiveData()
     val mHotConsultInfoSucc: MutableLiveData<ConsultVo?> = MutableLiveData()
-    val mConsultQuickInfoSucc: MutableLiveData<ConsultVo?> = MutableLiveData()
-    val mConsultKeyListInfo: MutableLiveData<SysDictBean?> = MutableLiveData()
-    val mHotBannerInfoSucc: MutableLiveData<TBannerBean?> = MutableLiveData()
-    val mGetUnReadMsgInfoSucc: MutableLiveData<MessageUnreadBean?> = MutableLiveData()
+    val mConsultQuickInfoSucc: MutableLiveData<ConsultVo> = MutableLiveData()
+    val mConsultKeyListInfo: MutableLiveData<SysDictBean> = MutableLiveData()
+    val mHotBannerInfoSucc: MutableLiveData<TBannerBean> = MutableLiveData()
+    val mGetUnReadMsgInfoSucc: MutableLiveData<MessageUnreadBean> = MutableLiveData()
     val mGetSupplyExoSucc: MutableLiveData<SupplyExpoVO?> = MutableLiveData()
 
 
+    @JvmField
     val onRefreshLoadCommand: BindingCommand<Boolean?> =
         BindingCommand(BindingConsumer {
             refreshConsult()
         })
+    @JvmField
     val onLoadMoreCommand: BindingCommand<Boolean?> =
         BindingCommand(BindingConsumer<Boolean> { isFirstRefresh ->
             KLog.e("加载更多->是否是首次调用" + isFirstRefresh)
@@ -116,7 +119,7 @@ class SpiceHomeVM(
             val sysBeanInfo = model.getEncryptPubkey()
             KLog.i("appversion  getEncryptPubkey:" + Gson().toJson(sysBeanInfo.data))
             if (sysBeanInfo.isSuccess) {
-                SpiceAppManager.setEncryptVO(sysBeanInfo.data)
+                SpiceAppManager.encryptVO = sysBeanInfo.data
                 SPUtils.getInstance().put("KEY_APP_ENCRPT_KEY", sysBeanInfo.data!!.publicKey!!)
                 mGetPubKeySucc.value = ""
             }
@@ -128,14 +131,14 @@ class SpiceHomeVM(
             val sysBeanInfo = model.getAppReviewerStatus()
             if (sysBeanInfo.data != null) {
                 if (sysBeanInfo.data!!.contains("huawei")) {
-                    SpiceAppManager.setHuaWeiAppReviewer(true)
+                    SpiceAppManager.isHuaWeiAppReviewer = true
                 } else {
-                    SpiceAppManager.setHuaWeiAppReviewer(false)
+                    SpiceAppManager.isHuaWeiAppReviewer = false
                 }
             } else {
-                SpiceAppManager.setHuaWeiAppReviewer(false)
+                SpiceAppManager.isHuaWeiAppReviewer = false
             }
-            KLog.i("SpiceAppManager.isHuaWeiAppReviewer:" + SpiceAppManager.isHuaWeiAppReviewer())
+            KLog.i("SpiceAppManager.isHuaWeiAppReviewer:" + SpiceAppManager.isHuaWeiAppReviewer)
         }
     }
 
@@ -148,7 +151,7 @@ class SpiceHomeVM(
                     appVersionBean.data
                 )
             )
-            SysAccountManager.setServerCurrentTime(appVersionBean.currentDate)
+            SysAccountManager.serverCurrentTime = appVersionBean.currentDate
             appVersionBean.data?.let { appVersionData ->
                 appVersionData.appVersion?.let {
                     if (isVersionNewer(
@@ -169,7 +172,7 @@ class SpiceHomeVM(
                         updateApp.memo =memo
                         appVersionData.appUrl?.let { updateApp.url = appVersionData.appUrl!! }
                         appVersionData.appVersion?.let { updateApp.appVersion = appVersionData.appVersion!! }
-                        appVersionData.isToAppStore?.let { updateApp.toAppStore = appVersionData.isToAppStore }
+                        appVersionData.isToAppStore?.let { updateApp.isToAppStore = it }
                         sendUpdateInfo(updateApp)
                     }
                 }
@@ -183,7 +186,7 @@ class SpiceHomeVM(
             val appJumpConfigBean = model.getJumpConfigData()
             KLog.json(Gson().toJson(appJumpConfigBean.data))
             appJumpConfigBean.data?.let {
-                SpiceAppManager.setJumpConfigJsonVO(it)
+                SpiceAppManager.jumpConfigJsonVO = it
             }
         }
     }
@@ -222,7 +225,7 @@ class SpiceHomeVM(
         scopeNetLife {
             val sysBeanInfo = model.getDictListByType("purchase_label")
             if (sysBeanInfo.isSuccess) {
-                SpiceAppManager.setSkuPurchaseLabels(sysBeanInfo.data)
+                SpiceAppManager.skuPurchaseLabels = sysBeanInfo.data
             }
         }
     }
@@ -231,7 +234,7 @@ class SpiceHomeVM(
         scopeNetLife {
             val sysBeanInfo = model.getDictListByType("supply_label")
             if (sysBeanInfo.isSuccess) {
-                SpiceAppManager.setSkuSupplyLabels(sysBeanInfo.data)
+                SpiceAppManager.skuSupplyLabels = sysBeanInfo.data
             }
         }
     }
@@ -240,7 +243,7 @@ class SpiceHomeVM(
         scopeNetLife {
             val sysBeanInfo = model.groupByDescSKUType()
             if (sysBeanInfo.isSuccess) {
-                SpiceAppManager.setTSKUTypeMapList(sysBeanInfo.data)
+                SpiceAppManager.tSKUTypeMapList = sysBeanInfo.data
             }
         }
     }
@@ -269,9 +272,9 @@ class SpiceHomeVM(
         scopeNetLife {
             val appJumpConfigBean = model.queryProvinceList()
             if (appJumpConfigBean.isSuccess) {
-                SpiceAppManager.setProvinceList(appJumpConfigBean.data)
+                SpiceAppManager.provinceList = appJumpConfigBean.data
                 if (appJumpConfigBean.data != null && appJumpConfigBean.data!!.size > 0) {
-                    val provinceIndexMaps = mutableMapOf<String, MutableList<SysRegionVo>?>()
+                    val provinceIndexMaps = mutableMapOf<String, MutableList<SysRegionVo>>()
                     appJumpConfigBean.data?.forEach {
                         if (provinceIndexMaps.containsKey(it.pinyin)) {
                             val provinceVos = arrayListOf<SysRegionVo>()
@@ -286,7 +289,7 @@ class SpiceHomeVM(
                             provinceIndexMaps[it.pinyin!!] = provinceVos
                         }
                     }
-                    SpiceAppManager.setProvinceIndexMap(provinceIndexMaps)
+                    SpiceAppManager.provinceIndexMap = provinceIndexMaps
                 }
             }
         }
@@ -296,7 +299,7 @@ class SpiceHomeVM(
         scopeNetLife {
             val appRegionBean = model.queryRegionList()
             if (appRegionBean.isSuccess) {
-                SpiceAppManager.setDataProvinceAllDetailList(appRegionBean.data)
+                SpiceAppManager.dataProvinceAllDetailList = appRegionBean.data
             }
         }
     }
@@ -308,7 +311,7 @@ class SpiceHomeVM(
             if (appRegionBean.isSuccess) {
                 appRegionBean.data!!.forEach {
                     if (it.id != null && it.id == 10000) {
-                        SpiceAppManager.setDataWorldAllDetailList(it.children)
+                        SpiceAppManager.dataWorldAllDetailList = it.children
                     }
                 }
             }
