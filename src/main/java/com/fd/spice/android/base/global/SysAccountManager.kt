@@ -263,4 +263,5 @@ object SysAccountManager {
                 null
             }
         }
+    @JvmName("sysAccountInfoOf") fun getSysAccountInfo(): SysUserVoData? = sysAccountInfo
 }

@@ -69,7 +69,7 @@ class CompanyAdaminFragment : BaseFragmentFragmentation<SpFragmentCompanymanager
     override fun initData() {
         // Page type 1 picks this screen's list. The employee approval screen uses the same
         // view-model class with type 2.
-        viewModel.setCurrPageType(1)
+        viewModel.currPageType = 1
         initRefreshLayout()
         initRV()
     }
@@ -149,7 +149,7 @@ class CompanyAdaminFragment : BaseFragmentFragmentation<SpFragmentCompanymanager
     private fun showCompanyTransferDialog(companyCode: String) {
         val mDialog = CompanyTransferDialog(requireContext())
         mDialog.run {
-            setCompanyCode(companyCode)
+            this.companyCode = companyCode
             setOnItemClickListener {
                 // Finishes whatever activity is currently on top, not necessarily the one hosting
                 // this fragment.

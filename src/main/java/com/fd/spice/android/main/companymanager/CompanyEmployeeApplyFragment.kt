@@ -73,7 +73,7 @@ class CompanyEmployeeApplyFragment : BaseFragmentFragmentation<SpFragmentCompany
     override fun initData() {
         // Page type 2 picks the pending-join list. The managed-company screen uses type 1 with the
         // same view-model class.
-        viewModel.setCurrPageType(2)
+        viewModel.currPageType = 2
         initRefreshLayout()
         initRV()
     }

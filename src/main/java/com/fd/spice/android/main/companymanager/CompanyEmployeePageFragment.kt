@@ -67,7 +67,7 @@ class CompanyEmployeePageFragment : BaseFragmentFragmentation<SpFragmentCompanye
     }
 
     override fun initData() {
-        viewModel.setCurrPageType(3)
+        viewModel.currPageType = 3
         initRefreshLayout()
         initRV()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.companymanager.CheckNewCompanyAdminVO
 import com.fd.spice.android.main.bean.companymanager.CompanyEmployeeApprovalDTOParm
@@ -19,8 +20,8 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.utils.KLog
 
 // AES key and IV for encrypted request and response payloads
-private const val appKey = "YOUR_AES_KEY"
-private const val appSecret = "YOUR_AES_IV"
+private val appKey = CiphertextData().key
+private val appSecret = CiphertextData().iv
 
 class CompanyManagerVM(application: Application, mainRepository: MainRepository) :
     BaseViewModel<MainRepository>(application, mainRepository) {
@@ -43,13 +44,13 @@ class CompanyManagerVM(application: Application, mainRepository: MainRepository)
 
 
     //下拉刷新
-    val onRefreshLoadCommand: BindingCommand<Boolean> = BindingCommand(
+    @JvmField val onRefreshLoadCommand: BindingCommand<Boolean> = BindingCommand(
         BindingConsumer<Boolean> {
             refreshData()
         })
 
     //上拉加载更多
-    val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand(
+    @JvmField val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand(
         BindingConsumer<Boolean> {
             KLog.e("加载更多->是否是首次调用$it")
             loadmoreData()

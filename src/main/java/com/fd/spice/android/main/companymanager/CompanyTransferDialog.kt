@@ -13,6 +13,7 @@ import com.drake.net.utils.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.R
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.companymanager.CheckNewCompanyAdminVO
@@ -105,8 +106,8 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
                         val data = EncryptData()
                         data.data = AESpkcs7paddingUtil.encrypt(
                             Gson().toJson(param),
-                            "AES_KEY_PLACEHOLDER",
-                            "AES_IV_PLACEHOLDER"
+                            CiphertextData().key,
+                            CiphertextData().iv
                         )
                         val resp = Post<EncryptRespDataBean>("api/member/msg/sendMessage")
                         {
@@ -150,8 +151,8 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
                     val data = EncryptData()
                     data.data = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(param),
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     val resp = Post<EncryptRespDataBean>("api/member/msg/verificationCode")
                     {
@@ -170,8 +171,8 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
                     val data1 = EncryptData()
                     data1.data = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(param1),
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
 
                     val resp1 = Post<EncryptRespDataBean>("api/member/userCompany/checkNewAdmin")
@@ -187,8 +188,8 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
                     // before parsing.
                     val decryptStr = AESpkcs7paddingUtil.decrypt(
                         resp1.data,
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     // A null parse result throws here.
                     val notNull = Gson().fromJson<CheckNewCompanyAdminVO>(
@@ -215,8 +216,8 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
 
                     data2.data = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(param2),
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     val resp2 = Post<EncryptRespDataBean>("api/member/userCompany/transferCompanyAdmin")
                     {

@@ -226,8 +226,8 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
                 sysAccountInfo.companyName = findViewById<EditText>(R.id.edtCompanyName).text.toString()
                 SysAccountManager.updateSysAccountInfo(sysAccountInfo)
             }
-            SpiceAppManager.setNeedUpdateAuthCenter(true)
-            SpiceAppManager.setCompanyAuthStatus(0)
+            SpiceAppManager.isNeedUpdateAuthCenter = true
+            SpiceAppManager.companyAuthStatus = 0
             //提交完成，界面弹出审核审核提醒页面
             ARouter.getInstance().build("/Main/SpiceAuthCompanyResult").navigation()
             // Finished after navigating, so back from the result page does not return to this
@@ -269,7 +269,7 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
                     companyPhotoCert()
                 } else {
                     if (SpiceAppManager.isHuaWeiMarket()) {
-                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                             companyPhotoCert()
                         } else {
                             // Status 1 makes the dialog's confirm open the licence picker; any
@@ -286,7 +286,7 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
                     companyConfirmPhoto()
                 } else {
                     if (SpiceAppManager.isHuaWeiMarket()) {
-                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                             companyConfirmPhoto()
                         } else {
                             showConfirmPermissionDialog("权限使用说明", "摄像头权限和读取外部存储权限，用于拍照和上传本地图片做企业认证照片", 2)
@@ -420,7 +420,7 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
 
         PictureSelector.create(AppManger.getManger().topActivity)
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .imageEngine(PrctureSelectorGlideEngine())
             .selectionMode(2)
             .filterMaxFileSize(5120)
@@ -429,8 +429,8 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
             .isAndroidQTransform(true)
             .isSingleDirectReturn(true)
             .isMaxSelectEnabledMask(true)
-            .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: List<LocalMedia?>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>?) {
                     // A null or empty result returns early and keeps the current image and file.
                     if (result.isNullOrEmpty()) {
                         return
@@ -481,7 +481,7 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
 
         PictureSelector.create(AppManger.getManger().topActivity)
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .imageEngine(PrctureSelectorGlideEngine())
             .selectionMode(2)
             .filterMaxFileSize(5120)
@@ -490,8 +490,8 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
             .isAndroidQTransform(true)
             .isSingleDirectReturn(true)
             .isMaxSelectEnabledMask(true)
-            .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: List<LocalMedia?>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
                     }

@@ -83,7 +83,7 @@ class SpiceAuthJoinCompanyActivity : BaseActivity<SpMainActivityAuthjoincompanyB
         viewModel.mJoinCompanySuccess.observe(this, Observer {
             // Shared auth state is reset before navigating: the auth center is flagged for
             // refresh, companyAuthStatus is cleared and conectCompanyStatus is set to 0.
-            SpiceAppManager.needUpdateAuthCenter = true
+            SpiceAppManager.isNeedUpdateAuthCenter = true
             SpiceAppManager.companyAuthStatus = null
             SpiceAppManager.conectCompanyStatus  = 0
             ARouter.getInstance().build("/Main/SpiceAuthCompanyResult").navigation()

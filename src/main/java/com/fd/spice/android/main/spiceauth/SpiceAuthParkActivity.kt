@@ -290,7 +290,7 @@ class SpiceAuthParkActivity : BaseActivity<SpMainActivityAuthparkBinding, SpiceA
                     SysAccountManager.updateSysAccountInfo(it)
                 }
             }
-            SpiceAppManager.needUpdateAuthCenter = true
+            SpiceAppManager.isNeedUpdateAuthCenter = true
             // Resets the status so the next visit is not treated as a resubmission.
             SpiceAppManager.parkAuthStatus = 0
             ARouter.getInstance().build("/Main/SpiceAuthParkResult").navigation()
@@ -424,7 +424,7 @@ class SpiceAuthParkActivity : BaseActivity<SpMainActivityAuthparkBinding, SpiceA
                 if(checkPermission()){
                     addParkPhoto()
                 }else{
-                    if(SpiceAppManager.isHuaWeiMarket){
+                    if(SpiceAppManager.isHuaWeiMarket()){
                         if(SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer){
                             addParkPhoto()
                         }else{

@@ -73,7 +73,7 @@ class SpiceAuthPersonActivity : BaseActivity<SpMainActivityAuthuserinfoBinding, 
             sysInfo.realName = edtRealName.text.toString()
             sysInfo.idcard = edtIDCard.text.toString()
             SysAccountManager.updateSysAccountInfo(sysInfo)
-            SpiceAppManager.setNeedUpdateAuthCenter(true)
+            SpiceAppManager.isNeedUpdateAuthCenter = true
 
             ARouter.getInstance().build("/Main/SpiceAuthPersonResult").navigation()
             this@SpiceAuthPersonActivity.finish()

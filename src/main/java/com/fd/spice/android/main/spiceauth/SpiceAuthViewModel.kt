@@ -14,6 +14,7 @@ import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.param.MessageRequestParamBean
@@ -47,7 +48,7 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
     val mJoinCompanyAuthResultSuccess = MutableLiveData<TUserAuthInfo>()
     val mGetCompanyInfoSuccess: MutableLiveData<UserAuthInfoVo> = MutableLiveData<UserAuthInfoVo>()
     val mGetParkInfoSuccess: MutableLiveData<UserAuthInfoVo> = MutableLiveData<UserAuthInfoVo>()
-    val mGetUserAuthStatusInfoSuccess = MutableLiveData<UserAuthStatusData?>()
+    val mGetUserAuthStatusInfoSuccess = MutableLiveData<UserAuthStatusData>()
     val mGetUserInfoEvent: MutableLiveData<SysUserVoBean> = MutableLiveData()
 
     fun companyAuth(companyAuthParam: CompanyAuthDTOParam) {
@@ -96,8 +97,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
             val jsonString = Gson().toJson(messageRequestParamBean)
             data.data = AESpkcs7paddingUtil.encrypt(
                 jsonString,
-                "YOUR_AES_KEY",
-                "YOUR_AES_IV"
+                CiphertextData().key,
+                CiphertextData().iv
             )
 
             val deferredEncryptWallet = Post<EncryptRespDataBean>("api/member/msg/verificationCode") {
@@ -155,16 +156,16 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                 val jsonString = Gson().toJson(messageRequestParamBean)
                 data.data = AESpkcs7paddingUtil.encrypt(
                     jsonString,
-                    "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
                 val result = model.commGetEncryptInfo("api/member/userAuth/getBycompanyCode", data)
                 if (result.isSuccess) {
                     var json = result.data
                     var json_plain = AESpkcs7paddingUtil.decrypt(
                         json,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     var mCompanyInfo = Gson().fromJson(json_plain, TUserAuthInfo::class.java)
                     mGetCompanyInfoByCodeSuccess.postValue(mCompanyInfo)
@@ -188,8 +189,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                 val jsonString = Gson().toJson(messageRequestParamBean)
                 data.data = AESpkcs7paddingUtil.encrypt(
                     jsonString,
-                    "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
                 var baseBean: EncryptRespDataBean =
                     model.commGetEncryptInfo("api/member/userCompany/insert", data)
@@ -225,8 +226,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                     var json = result.data
                     var json_plain = AESpkcs7paddingUtil.decrypt(
                         json,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     var bean = Gson().fromJson(json_plain, TUserAuthInfo::class.java)
                     mGetCompanyAuthResultSuccess.postValue(bean)
@@ -253,8 +254,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                     var json = result.data
                     var json_plain = AESpkcs7paddingUtil.decrypt(
                         json,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     var bean = Gson().fromJson(json_plain, TUserAuthInfo::class.java)
                     mJoinCompanyAuthResultSuccess.postValue(bean)
@@ -277,8 +278,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                     var json = result.data
                     var json_plain = AESpkcs7paddingUtil.decrypt(
                         json,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     var mCompanyInfo = Gson().fromJson(json_plain, UserAuthInfoVo::class.java)
                     mGetParkInfoSuccess.postValue(mCompanyInfo)
@@ -303,8 +304,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                 val jsonString = Gson().toJson(messageRequestParamBean)
                 data.data = AESpkcs7paddingUtil.encrypt(
                     jsonString,
-                    "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
                 val result =
                     model.commGetEncryptInfo("api/member/userAuth/getUserAuthStatus", data)
@@ -312,8 +313,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                     var json = result.data
                     var json_plain = AESpkcs7paddingUtil.decrypt(
                         json,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     var mCompanyInfo = Gson().fromJson(json_plain, UserAuthStatusData::class.java)
 
@@ -334,8 +335,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                 var json = result.data
                 var json_plain = AESpkcs7paddingUtil.decrypt(
                     json,
-                    "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
                 var userData = Gson().fromJson(json_plain, SysUserVoData::class.java)
                 if (userData != null) {
@@ -359,8 +360,8 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                 val jsonString = Gson().toJson(messageRequestParamBean)
                 data.data = AESpkcs7paddingUtil.encrypt(
                     jsonString,
-                    "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
 
                 val deferredEncryptWallet = Post<EncryptRespDataBean>("api/member/msg/sendMessage") {

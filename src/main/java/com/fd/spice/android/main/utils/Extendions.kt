@@ -151,6 +151,7 @@ fun TextView.setTextSpanBrandColor(content:String){
     builder.append(content)
     text = builder
 }
+@JvmName("setTextSpanBrandColorOf") fun setTextSpanBrandColor(textView: TextView, content: String) = textView.setTextSpanBrandColor(content)
 
 /**
  * The "¥" prefix shifts indices by one: without "kg" the last three characters shrink, so "12.50"

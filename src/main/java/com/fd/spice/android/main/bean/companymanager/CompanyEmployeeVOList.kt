@@ -6,5 +6,5 @@ class CompanyEmployeeVOList : BaseListPageInfo() {
     /**
      * Null rather than empty when the page carries no list; handle both.
      */
-    var list:List<CompanyEmployeeVO>?=null
+    var list:MutableList<CompanyEmployeeVO>?=null
 }
