@@ -223,7 +223,7 @@ class MainSpiceActivity :
                         showVCARDWeb()
                     } else {
                         isShowVCARDWeb = true
-                        LoginManager.instance.gotoLogin(true)
+                        LoginManager.getInstance().gotoLogin(true)
                     }
 
                 }

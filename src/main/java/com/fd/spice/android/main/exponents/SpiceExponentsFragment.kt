@@ -114,7 +114,7 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
                     }
                     "SP_UPDATE_LOGINSTATE_INFO" -> {
                         KLog.i("SP_UPDATE_LOGINSTATE_INFO hangqing loginToken():" + SysAccountManager.loginToken())
-                        AppConfig.getHANDLER().post(Runnable {
+                        AppConfig.HANDLER.post(Runnable {
                             loginReloadUrl()
                         })
                     }

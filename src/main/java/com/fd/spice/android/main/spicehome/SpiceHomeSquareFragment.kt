@@ -307,7 +307,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
             .subscribe { bean ->
                 when (bean.eventCode) {
                     "SP_LOGINSTART_INFO" ->
-                        LoginManager.instance.gotoLogin(false)
+                        LoginManager.getInstance().gotoLogin(false)
                 }
             }
         // Adding the subscription to RxSubscriptions lets it be removed together with the others
@@ -376,14 +376,14 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                         when {
                             bannerDataList!![position].url!!.contains("invite/PosterMaking") -> {
                                 if (!SysAccountManager.isLogin()) {
-                                    LoginManager.instance.gotoLogin(true)
+                                    LoginManager.getInstance().gotoLogin(true)
                                 } else {
                                     ARouter.getInstance().build("/Main/SpiceFriendInvite").navigation()
                                 }
                             }
                             bannerDataList!![position].url!!.contains("attestation/AttestationCenter") -> {
                                 if (!SysAccountManager.isLogin()) {
-                                    LoginManager.instance.gotoLogin(true)
+                                    LoginManager.getInstance().gotoLogin(true)
                                 } else {
                                     ARouter.getInstance().build("/Main/SpiceAuthCenter").navigation()
                                 }
@@ -401,7 +401,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                                 if (SysAccountManager.isLogin()) {
                                     WebViewActivity.toWebPage(MJApiService.host + "vcard/vcard/")
                                 } else {
-                                    LoginManager.instance.gotoLogin(true)
+                                    LoginManager.getInstance().gotoLogin(true)
                                 }
                             }
                             else -> WebViewActivity.toWebPage(bannerDataList!![position].url!!)
@@ -725,7 +725,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                  // updateHomeData shows it again on resume or when the tab is shown again.
                  requireView().findViewById<ConstraintLayout>(R.id.loginPromptCL).visibility=View.GONE
             }
-            R.id.loginBtnTV -> LoginManager.instance.gotoLogin(false)
+            R.id.loginBtnTV -> LoginManager.getInstance().gotoLogin(false)
             R.id.firstMarketLL -> {
                 // Each card opens only the item at its own index, and only if the list is long
                 // enough, mirroring how the cards were filled.
@@ -761,7 +761,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                 if (SysAccountManager.isLogin())
                     ARouter.getInstance().build("/Main/SpiceMessageList").navigation()
                 else
-                    LoginManager.instance.gotoLogin(true)
+                    LoginManager.getInstance().gotoLogin(true)
             }
             R.id.marketQingBaoLL -> {   //快报
                 if (SysAccountManager.isLogin()) {
@@ -769,7 +769,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                 }
 
                 else
-                    LoginManager.instance.gotoLogin(true)
+                    LoginManager.getInstance().gotoLogin(true)
             }
 
             R.id.lookMarketInfoTV -> {//查看当前市场
@@ -782,7 +782,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
             } //日报报价
             R.id.inviteFriendEventLL -> {
                 if (!SysAccountManager.isLogin()) {
-                    LoginManager.instance.gotoLogin(true)
+                    LoginManager.getInstance().gotoLogin(true)
                 } else {
                     ARouter.getInstance().build("/Main/SpiceFriendInvite").navigation()
                 }

@@ -82,7 +82,7 @@ class ChangeHostDialog(context: Context) : BottomPopupView(context) {
      * Runs 500 ms later on AppConfig.HANDLER, and each tap within that window queues its own run.
      */
     private fun exitExpired() {
-        AppConfig.getHANDLER().postDelayed(
+        AppConfig.HANDLER.postDelayed(
             {
                 // A logged-in user is logged out first, and the exit waits for the logout call to
                 // return.
