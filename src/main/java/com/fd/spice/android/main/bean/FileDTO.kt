@@ -7,4 +7,5 @@ class FileDTO : Serializable {
     var fileId: Long? = null
     var fileOssId: String? = null
     var fileUrl: String? = null
+    var path: String? = null
 }

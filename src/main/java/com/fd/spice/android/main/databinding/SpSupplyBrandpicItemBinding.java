@@ -61,6 +61,6 @@ public abstract class SpSupplyBrandpicItemBinding extends ViewDataBinding {
     public static SpSupplyBrandpicItemBinding bind(View view, Object object) {
         // The view must have been inflated from sp_supply_brandpic_item, since the lookup is keyed
         // by that layout ID.
-        return bind(object, view, R.layout.sp_supply_brandpic_item);
+        return (SpSupplyBrandpicItemBinding) bind(object, view, R.layout.sp_supply_brandpic_item);
     }
 }

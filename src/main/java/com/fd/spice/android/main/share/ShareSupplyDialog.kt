@@ -20,6 +20,7 @@ import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.R
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.share.VXCodeShareBean
@@ -146,8 +147,8 @@ class ShareSupplyDialog(context: Context) : BottomPopupView(context), View.OnCli
                                 0,
                                 getShareTitle(),
                                 getShareTitle(),
-                                SpiceAppManager.miniUserName,
-                                SpiceAppManager.miniProgramType
+                                SpiceAppManager.getMiniUserName(),
+                                SpiceAppManager.getMiniProgramType()
                             )
                             dismiss()
                         }
@@ -375,16 +376,16 @@ class ShareSupplyDialog(context: Context) : BottomPopupView(context), View.OnCli
                         var bean: EncryptData = EncryptData()
                         bean.data = AESpkcs7paddingUtil.encrypt(
                             Gson().toJson(param),
-                            "AES_KEY_PLACEHOLDER",
-                            "AES_IV_PLACEHOLDER"
+                            CiphertextData().key,
+                            CiphertextData().iv
                         )
                         json(Gson().toJson(bean))
                     }.await()
                 if (data.isSuccess) {
                     vxCodeUrl = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(data.data),
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     // When the response does not succeed, vxCodeUrl stays null and saving stays
                     // blocked.

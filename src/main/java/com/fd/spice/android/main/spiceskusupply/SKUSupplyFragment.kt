@@ -192,9 +192,9 @@ class SKUSupplyFragment :
             if (skuSupplyResp.list != null && skuSupplyResp.list!!.size >=
                 0
             ) {
-                mGridSKUSupplyAdapter.setNewInstance(skuSupplyResp.list)
+                mGridSKUSupplyAdapter.setNewInstance(skuSupplyResp.list as MutableList?)
 
-                mLinearSupplyAdapter.setNewInstance(skuSupplyResp.list)
+                mLinearSupplyAdapter.setNewInstance(skuSupplyResp.list as MutableList?)
                 requireView().findViewById<RecyclerView>(R.id.rvSKUSupply).visibility = View.VISIBLE
 
                 // Both adapters copy hasMore from the response, whichever branch below is taken.

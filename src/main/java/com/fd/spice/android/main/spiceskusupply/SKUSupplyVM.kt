@@ -7,6 +7,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoDataList
 import com.fd.spice.android.main.bean.suksupply.param.SupplyListDTOParam
 import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
@@ -88,7 +89,7 @@ class SKUSupplyVM : BaseViewModel<MainRepository> {
                 if (bean.isSuccess()) {
                     currSupplyPage = tmpPage
 
-                    var supplyData = Gson().fromJson<SkuSupplyVoDataList>(AESpkcs7paddingUtil.decrypt(bean.data, "AES_KEY_PLACEHOLDER","AES_IV_PLACEHOLDER"), SkuSupplyVoDataList::class.java)
+                    var supplyData = Gson().fromJson<SkuSupplyVoDataList>(AESpkcs7paddingUtil.decrypt(bean.data, CiphertextData().key,CiphertextData().iv), SkuSupplyVoDataList::class.java)
 
                     if (currSupplyPage > 1) {
                         mGetMoreSupplyDataInfoSucc.postValue(supplyData)

@@ -86,7 +86,7 @@ class ProducingOrgChooseDialog(context: Context) : BottomPopupView(context) {
         titleTV = findViewById<TextView>(R.id.titleTV)
         provinceRV = findViewById(R.id.rvProvince)
         provinceRV!!.adapter = mProvinceAdapter
-        mProvinceAdapter.setNewInstance(provinceData)
+        mProvinceAdapter.setNewInstance(provinceData as MutableList?)
         findViewById<TextView>(R.id.csProvinceBtnTV).setOnClickListener {
             // The callback runs before dismiss, while the map holds the final picks.
             mOnProvinceClickListener?.invoke()

@@ -16,6 +16,7 @@ import com.fd.spice.android.base.contract.BaseResponse
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.R
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.ReportInfoVO
 import com.fd.spice.android.main.supplyinfo.adapter.ReportTypeAdapter
@@ -48,7 +49,7 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
                 currReportInfo = reportDataList!![position]
                 // The adapter marks the selected row by type, and a full refresh redraws the old
                 // and new selection.
-                this.setCurrType(currReportInfo!!.complaintsType!!)
+                this.currType = currReportInfo!!.complaintsType!!
                 this.notifyDataSetChanged()
             }
         }
@@ -160,8 +161,8 @@ class ReportDialog(context: Context) : BottomPopupView(context) {
                     val encryptData = EncryptData()
                     encryptData.data = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(this@ReportDialog.currReportInfo),
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     json(Gson().toJson(encryptData))
                 } else {

@@ -222,7 +222,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
         findViewById<RecyclerView>(R.id.rvSkuTypeLabel).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(R.id.rvSkuTypeLabel).addItemDecoration(SKUTypeItemDecoration())
         // The label list is loaded from SpiceAppManager once, when the page opens.
-        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.getSkuSupplyLabels())
+        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.skuSupplyLabels as MutableList?)
         findViewById<LinearLayout>(R.id.createPurchaseLL).setOnClickListener(this)
 
         setTextSpanBrandColor(findViewById<TextView>(R.id.pinZhongTitleTV), "品种")
@@ -242,7 +242,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
     override fun initViewObservable() {
         // The default contact is only shown when it has a linkman name. It is still stored in
         // csLinkAddressVO either way, which is enough to pass the contact check on submit.
-        viewModel.getMAddressDeftEvent().observe(this, {
+        viewModel.mAddressDeftEvent.observe(this, {
                 it ->
             csLinkAddressVO = it
             if (it!=null && it.getLinkmanName()!=null) {
@@ -252,12 +252,12 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
 
         // On success: hide the spinner, post SP_UPDATE_SUPPLY_INFO for listeners, set the
         // show-supply flag, close any open MineSupplyActivity, and then finish this page.
-        viewModel.getMSupplyCreateSucc().observe(this, Observer {
+        viewModel.mSupplyCreateSucc.observe(this, Observer {
             ToastUtils.show("供货信息发布成功")
             findViewById<ProgressBar>(R.id.progressBarLife).setVisibility(View.GONE)
 
             RxBus.getDefault().post(EventBean("SP_UPDATE_SUPPLY_INFO"))
-            SpiceAppManager.setShowSupply(true)
+            SpiceAppManager.isShowSupply = true
             AppManger.getManger().killActivity(MineSupplyActivity::class.java)
             finish()
         })
@@ -276,7 +276,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             } else {
                 csSKUTypeLabelMap.put(item.dictValue!!, item.dictKey!!)
             }
-            mSKUTypeLabelAdapter.setCsSKUTypeLabelMap(csSKUTypeLabelMap)
+            mSKUTypeLabelAdapter.csSKUTypeLabelMap = csSKUTypeLabelMap
             mSKUTypeLabelAdapter.notifyItemChanged(position)
         }
     }
@@ -376,7 +376,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                     uploadSupplyPhoto()
                 } else {
                     if (SpiceAppManager.isHuaWeiMarket()) {
-                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                             uploadSupplyPhoto()
                         } else {
                             showConfirmPermissionDialog("权限使用说明","摄像头权限和读取外部存储权限，用于拍照和上传本地图片做供货的主图")
@@ -527,62 +527,62 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                 }
 
                 var createVO = SkuSupplyAddOrUpDTOParam()
-                createVO.setSkuTypeId(currSKUType?.getId()!!.toLong())
+                createVO.skuTypeId = currSKUType?.getId()!!.toLong()
                 // When no origin is chosen, a list holding only 100 is sent. This matches the 不限
                 // label that showChooseRegion shows for an empty selection.
                 if (csChanDiMap != null && csChanDiMap?.size!! > 0) {
-                    createVO.setOriginCodes(csChanDiMap?.keys!!.toMutableList())
+                    createVO.originCodes = csChanDiMap?.keys!!.toMutableList()
                 } else {
                     //不限
                     var allChanDiList: MutableList<Int> = ArrayList<Int>()
                     allChanDiList.add(100)
-                    createVO.setOriginCodes(allChanDiList)
+                    createVO.originCodes = allChanDiList
                 }
-                createVO.setSourceProvinceCodes(csProduceOrgMap?.keys!!.toMutableList())
-                createVO.setStockType(stockType)
+                createVO.sourceProvinceCodes = csProduceOrgMap?.keys!!.toMutableList()
+                createVO.stockType = stockType
                 if (stockType == 0) {
-                    createVO.setStockNum(findViewById<EditText>(R.id.edtStockNum).getText().toString().toFloat())
+                    createVO.stockNum = findViewById<EditText>(R.id.edtStockNum).getText().toString().toFloat()
                 }
-                createVO.setStockUnit(producerNumUnit)
-                createVO.setPriceType(priceType)
+                createVO.stockUnit = producerNumUnit
+                createVO.priceType = priceType
                 // For a fixed price (1), the same value is sent as both min and max. For
                 // negotiable (2), neither is set.
                 if (priceType == 0){
-                    createVO.setPriceMin(findViewById<EditText>(R.id.edtMinPrice).getText().toString().toFloat())
-                    createVO.setPriceMax(findViewById<EditText>(R.id.edtMaxPrice).getText().toString().toFloat())
+                    createVO.priceMin = findViewById<EditText>(R.id.edtMinPrice).getText().toString().toFloat()
+                    createVO.priceMax = findViewById<EditText>(R.id.edtMaxPrice).getText().toString().toFloat()
                 } else if (priceType == 1) {
-                    createVO.setPriceMin(findViewById<EditText>(R.id.edtAllPrice).getText().toString().toFloat())
-                    createVO.setPriceMax(findViewById<EditText>(R.id.edtAllPrice).getText().toString().toFloat())
+                    createVO.priceMin = findViewById<EditText>(R.id.edtAllPrice).getText().toString().toFloat()
+                    createVO.priceMax = findViewById<EditText>(R.id.edtAllPrice).getText().toString().toFloat()
                 }
-                createVO.setSupplyValidityDay(validityDay)
-                createVO.setLinkmanAddressId(csLinkAddressVO!!.getId())
+                createVO.supplyValidityDay = validityDay
+                createVO.linkmanAddressId = csLinkAddressVO!!.getId()
 
                 // The title is built as variety name + spec, or 统货 when the spec is empty, then +
                 // processing type when given. For example, variety "A", no spec and processing "B"
                 // gives "A统货B".
                 var strDesc: String =  currSKUType!!.getSkuType().toString()
                 if (findViewById<EditText>(R.id.edtGuige).getText().length > 0) {
-                    createVO.setSpec(findViewById<EditText>(R.id.edtGuige).getText().toString())
+                    createVO.spec = findViewById<EditText>(R.id.edtGuige).getText().toString()
                     strDesc = strDesc + findViewById<EditText>(R.id.edtGuige).getText()
                 } else {
                     strDesc = strDesc+"统货"
                 }
                 if (findViewById<EditText>(R.id.edtJiaGongType).getText().length > 0) {
-                    createVO.setProcessType(findViewById<EditText>(R.id.edtJiaGongType).getText().toString())
+                    createVO.processType = findViewById<EditText>(R.id.edtJiaGongType).getText().toString()
                     strDesc = strDesc + findViewById<EditText>(R.id.edtJiaGongType).getText()
                 }
 
                 // Label codes are the dictValue keys of csSKUTypeLabelMap, in the order they were
                 // selected.
                 if (csSKUTypeLabelMap.size > 0) {
-                    createVO.setLabelCodes(csSKUTypeLabelMap.keys.toMutableList())
+                    createVO.labelCodes = csSKUTypeLabelMap.keys.toMutableList()
                 }
                 // sendType is set only after the user has tapped yes or no. If isNeedYangPin is
                 // still null, the request carries no sendType. Choosing yes also requires a sample
                 // weight and a mail type.
                 if (isNeedYangPin != null) {
                     if (isNeedYangPin == true) {
-                        createVO.setSendType(1)
+                        createVO.sendType = 1
                         if (findViewById<EditText>(R.id.edtJiYangNum).getText().length <= 0) {
                             ToastUtils.show("请输入克重！")
                             return
@@ -591,20 +591,20 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                             ToastUtils.show("请选择邮费方式！")
                             return
                         }
-                        createVO.setSampleWeight(findViewById<EditText>(R.id.edtJiYangNum).getText().toString().toFloat())
-                        createVO.setMailType(mailType!!)
+                        createVO.sampleWeight = findViewById<EditText>(R.id.edtJiYangNum).getText().toString().toFloat()
+                        createVO.mailType = mailType!!
                     } else {
-                        createVO.setSendType(0)
+                        createVO.sendType = 0
                     }
                 }
 
                 if (csServerPhotoMap != null && csServerPhotoMap?.size!! > 0) {
-                    createVO.setProductFiles(csServerPhotoMap!!.values.toMutableList())
+                    createVO.productFiles = csServerPhotoMap!!.values.toMutableList()
                 }
                 if (csServerBrandPhotoMap != null && csServerBrandPhotoMap?.size!! > 0) {
-                    createVO.setInspectionFiles(csServerBrandPhotoMap!!.values.toMutableList())
+                    createVO.inspectionFiles = csServerBrandPhotoMap!!.values.toMutableList()
                 }
-                createVO.setSupplyTitle(strDesc)
+                createVO.supplyTitle = strDesc
 
                 findViewById<ProgressBar>(R.id.progressBarLife).setVisibility(View.VISIBLE)
                 KLog.i("createVO:"+ Gson().toJson(createVO))
@@ -641,7 +641,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             showBrandSelectPhoto()
         } else {
             if (SpiceAppManager.isHuaWeiMarket()) {
-                if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                     showBrandSelectPhoto()
                 } else {
                     showConfirmBrandPermissionDialog("权限使用说明", "摄像头权限和读取外部存储权限，用于拍照和上传本地图片做供货的质检信息图片")
@@ -685,7 +685,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
     private fun uploadSupplyPhoto() {
         PictureSelector.create(AppManger.getManger().getTopActivity())
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .imageEngine(PrctureSelectorGlideEngine())
             .selectionMode(PictureConfig.MULTIPLE)
             .filterMaxFileSize(5120L)
@@ -722,7 +722,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
     private fun showBrandSelectPhoto() {
         PictureSelector.create(AppManger.getManger().getTopActivity())
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .imageEngine(PrctureSelectorGlideEngine())
             .selectionMode(PictureConfig.MULTIPLE)
             .filterMaxFileSize(5120L)
@@ -1136,7 +1136,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
     private fun showExpreTimeDialog() {
         val context = this@SKUSupplyCreateActivity
         val dialog = AddPurchaseExpriTimeDialog(context)
-        dialog.setPurchase(true)
+        dialog.isPurchase = true
         // Maps dialog item 1, 2 or 3 to 7, 15 or 30 days. Any other item means -1, which is shown
         // as 长期有效 and sent as the validity day count.
         dialog.setOnItemClickListener { expriTimeType: Int ->
@@ -1198,10 +1198,10 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             skuAddressChooseDialog = SkuAddressChooseDialog(this@SKUSupplyCreateActivity)
         }
         skuAddressChooseDialog!!.setOnItemClickListener {
-            csLinkAddressVO = skuAddressChooseDialog!!.getCsLinkAddressVO()
+            csLinkAddressVO = skuAddressChooseDialog!!.csLinkAddressVO
             setLinkmanAddressInfo()
         }
-        skuAddressChooseDialog!!.setCsLinkAddressVO(csLinkAddressVO)
+        skuAddressChooseDialog!!.csLinkAddressVO = csLinkAddressVO
         skuAddressChooseDialog!!.updateListInfo()
         XPopup.Builder(this@SKUSupplyCreateActivity)
             .dismissOnTouchOutside(false)
@@ -1230,15 +1230,15 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
      * openings, so earlier choices carry over.
      */
     private fun showChooseRegion() {
-        if (SpiceAppManager.getDataWorldAllDetailList() == null) {
+        if (SpiceAppManager.dataWorldAllDetailList == null) {
             return
         }
         if (skuRegionChooseDialog == null) {
             skuRegionChooseDialog = AllRegionChooseDialog(this@SKUSupplyCreateActivity)
         }
         skuRegionChooseDialog!!.setOnItemClickListener {
-            KLog.i("skuRegionChooseDialog :"+Gson().toJson(skuRegionChooseDialog!!.getAllChooseRegionMap()))
-            csChanDiMap = skuRegionChooseDialog!!.getAllChooseRegionMap()!!
+            KLog.i("skuRegionChooseDialog :"+Gson().toJson(skuRegionChooseDialog!!.allChooseRegionMap))
+            csChanDiMap = skuRegionChooseDialog!!.allChooseRegionMap!!
             if (csChanDiMap == null || csChanDiMap!!.size <= 0) {
                 findViewById<TextView>(R.id.chanDiInfoTV).setText("不限")
                 findViewById<TextView>(R.id.chanDiInfoTV).setTextColor(ResUtils.getColor(R.color.sp_black_333))
@@ -1274,8 +1274,8 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
         // The listener is set again on every opening, so it always writes into this page's current
         // state.
         skuProducingChooseDialog!!.setOnItemClickListener {
-            KLog.i("skuProducingChooseDialog :"+Gson().toJson(skuProducingChooseDialog!!.getAllChooseRegionMap()))
-            csProduceOrgMap = skuProducingChooseDialog!!.getAllChooseRegionMap()
+            KLog.i("skuProducingChooseDialog :"+Gson().toJson(skuProducingChooseDialog!!.allChooseRegionMap))
+            csProduceOrgMap = skuProducingChooseDialog!!.allChooseRegionMap
             if (csProduceOrgMap == null || csProduceOrgMap!!.size <= 0) {
                 findViewById<TextView>(R.id.orgiProducerTV).setText("请选择")
                 findViewById<TextView>(R.id.orgiProducerTV).setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
@@ -1303,18 +1303,19 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
         if (skuTypeDialog == null) {
             skuTypeDialog = SKUTypeChooseDialog(this@SKUSupplyCreateActivity)
         }
-        skuTypeDialog!!.setTitleStr("品种")
-        skuTypeDialog!!.setCurrSKUType(currSKUType)
+        skuTypeDialog!!.titleStr = "品种"
+        skuTypeDialog!!.currSKUType = currSKUType
         skuTypeDialog!!.updateShowType()
         skuTypeDialog!!.setOnItemClickListener {
-            if (skuTypeDialog!!.getCurrSKUType() != null) {
-                findViewById<TextView>(R.id.typeLabelTV).setText(skuTypeDialog!!.getCurrSKUType()!!.getSkuType())
+            if (skuTypeDialog!!.currSKUType != null) {
+                findViewById<TextView>(R.id.typeLabelTV).setText(skuTypeDialog!!.currSKUType!!.getSkuType())
                 findViewById<TextView>(R.id.typeLabelTV).setTextColor(ResUtils.getColor(R.color.sp_black_333))
             } else {
                 findViewById<TextView>(R.id.typeLabelTV).setText("请选择")
                 findViewById<TextView>(R.id.typeLabelTV).setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
             }
-            currSKUType = skuTypeDialog!!.getCurrSKUType()
+            currSKUType = skuTypeDialog!!.currSKUType
+            Unit
         }
         skuTypeDialog!!.setOnLinkKeFuClickListener {
             showTelPhoneDialog()

@@ -641,8 +641,8 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
     override fun onResume() {
         super.onResume()
         //刷新供货单详情
-        if (SpiceAppManager.isUpdateSupply()) {
-            SpiceAppManager.setUpdateSupply(false)
+        if (SpiceAppManager.isUpdateSupply) {
+            SpiceAppManager.isUpdateSupply = false
             viewModel.getSupplyDetailInfo(mSupplyID.toLong())
         }
 
@@ -711,7 +711,7 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
                 if (SysAccountManager.isLogin()) {
                     viewModel.getComplaintsReportCount(mSupplyID.toLong())
                 } else {
-                    LoginManager.getInstance().gotoLogin(true)
+                    LoginManager.instance.gotoLogin(true)
                 }
 
             }
@@ -733,15 +733,15 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
                     // value means an application is pending.
                     if (supplyDetailInfo!!.exchangeContactsStatus == null) {
                         if (SysAccountManager.isLogin()) {
-                            if (SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("P")) {
+                            if (SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.contains("P")) {
                                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
-                            } else if (SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("C")) {
+                            } else if (SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.contains("C")) {
                                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
                             } else {
                                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
                             }
                         } else {
-                            LoginManager.getInstance().gotoLogin(true)
+                            LoginManager.instance.gotoLogin(true)
                         }
                     } else if (supplyDetailInfo!!.exchangeContactsStatus == 1) {
                         showTelPhoneDialog("${supplyDetailInfo!!.linkmanPhone}","${supplyDetailInfo!!.linkmanPhone}")
@@ -882,8 +882,8 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
     //举报
     private fun showReportDialog() {
         val dialog = ReportDialog(this)
-        dialog.setBusinessType("supply")
-        dialog.setBusniessId(mSupplyID.toLong())
+        dialog.businessType = "supply"
+        dialog.busniessId = mSupplyID.toLong()
         val popup = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -928,9 +928,9 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
         // vxCodeStr stays null until the share code response arrives, so the dialog may receive
         // null.
         val shareDialog = ShareSupplyDialog(this).apply {
-            setVxCodeUrl(vxCodeStr)
-            setSupplyDetailInfo(supplyDetailInfo)
-            setSupplyIDStr(mSupplyID)
+            vxCodeUrl = vxCodeStr
+            supplyDetailInfo = this@SKUSupplyDetailActivity.supplyDetailInfo
+            supplyIDStr = mSupplyID
         }
         val popup = XPopup.Builder(this)
             .dismissOnTouchOutside(false)

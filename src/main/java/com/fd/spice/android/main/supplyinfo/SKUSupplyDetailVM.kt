@@ -272,6 +272,7 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
     /**
      * 刷新tab参数
      */
+    @JvmField
     val onRefreshLoadCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean> {
         override fun call(t: Boolean?) {
             if (currType == 1) {
@@ -317,6 +318,7 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
     /**
      * 加载更多参数
      */
+    @JvmField
     val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean> {
         override fun call(isFirstRefresh: Boolean?) {
             // isFirstRefresh is only logged here and does not affect the request.

@@ -243,7 +243,7 @@ class SKUSupplyUpdateActivity :
             SKUTypeItemDecoration())
 
         // Label options come from SpiceAppManager; the selection state lives in csSKUTypeLabelMap.
-        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.getSkuSupplyLabels())
+        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.skuSupplyLabels as MutableList?)
         findViewById<LinearLayout>(R.id.createPurchaseLL).setOnClickListener(this)
 
         findViewById<TextView>(R.id.pinZhongTitleTV)!!.setTextSpanBrandColor("品种")
@@ -283,7 +283,7 @@ class SKUSupplyUpdateActivity :
 
     override fun initViewObservable() {
         //注册相关的uc观察
-        viewModel.getMSupplyDetailSucc().observe(this) {
+        viewModel.mSupplyDetailSucc.observe(this) {
             supplyDetailInfo = it
             // The fetched record replaces the routed one that carried this flag. Setting it again
             // keeps the submit on the create path and keeps the validity picker enabled.
@@ -292,7 +292,7 @@ class SKUSupplyUpdateActivity :
         }
         // After an update, the two SpiceAppManager flags and the RxBus event are set before
         // finishing.
-        viewModel.getMSupplyUpdateSucc().observe(this) {
+        viewModel.mSupplyUpdateSucc.observe(this) {
             SpiceAppManager.isUpdateSupply = true
             SpiceAppManager.isShowSupply = true
             RxBus.getDefault().post(EventBean("SP_UPDATE_SUPPLY_INFO"))
@@ -300,7 +300,7 @@ class SKUSupplyUpdateActivity :
         }
         // After a create, the event is posted, then any live MineSupplyActivity and
         // SKUSupplyCreateActivity are closed along with this screen.
-        viewModel.getMSupplyCreateSucc().observe(this) {
+        viewModel.mSupplyCreateSucc.observe(this) {
             KLog.i("mSupplyCreateSucc -- ")
             ToastUtils.show("供货信息发布成功")
             RxBus.getDefault().post(EventBean("SP_UPDATE_SUPPLY_INFO"))
@@ -503,7 +503,7 @@ class SKUSupplyUpdateActivity :
             supplyDetailInfo!!.supplyLabels!!.forEach {
                 csSKUTypeLabelMap[it.code!!] = it.codeName!!
             }
-            mSKUTypeLabelAdapter.setCsSKUTypeLabelMap(csSKUTypeLabelMap)
+            mSKUTypeLabelAdapter.csSKUTypeLabelMap = csSKUTypeLabelMap
             mSKUTypeLabelAdapter.notifyDataSetChanged()
         }
         if (supplyDetailInfo!!.sendType != null) {
@@ -589,7 +589,7 @@ class SKUSupplyUpdateActivity :
                 csSKUTypeLabelMap[skusupplyLabel.dictValue!!] = skusupplyLabel.dictKey!!
             }
 
-            mSKUTypeLabelAdapter.setCsSKUTypeLabelMap(csSKUTypeLabelMap)
+            mSKUTypeLabelAdapter.csSKUTypeLabelMap = csSKUTypeLabelMap
             mSKUTypeLabelAdapter.notifyItemChanged(position)
         }
     }
@@ -699,7 +699,7 @@ class SKUSupplyUpdateActivity :
                     uploadSupplyPhoto()
                 } else {
                     if (SpiceAppManager.isHuaWeiMarket()) {
-                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                             uploadSupplyPhoto()
                         } else {
                             showConfirmPermissionDialog("权限使用说明",
@@ -987,7 +987,7 @@ class SKUSupplyUpdateActivity :
             showBrandSelectPhoto()
         } else {
             if (SpiceAppManager.isHuaWeiMarket()) {
-                if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                     showBrandSelectPhoto()
                 } else {
                     showConfirmBrandPermissionDialog("权限使用说明",
@@ -1027,7 +1027,7 @@ class SKUSupplyUpdateActivity :
         // off in Huawei review mode.
         PictureSelector.create(AppManger.getManger().getTopActivity())
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .imageEngine(PrctureSelectorGlideEngine())
             //选择模式，多选MODE_MULTIPLE,单选MODE_SINGLE
             .selectionMode(PictureConfig.MULTIPLE)
@@ -1070,7 +1070,7 @@ class SKUSupplyUpdateActivity :
     private fun showBrandSelectPhoto() {
         PictureSelector.create(AppManger.getManger().getTopActivity())
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .imageEngine(PrctureSelectorGlideEngine())
             //选择模式，多选MODE_MULTIPLE,单选MODE_SINGLE
             .selectionMode(PictureConfig.MULTIPLE)
@@ -1501,7 +1501,7 @@ class SKUSupplyUpdateActivity :
 
     private fun showExpreTimeDialog() {
         val dialog = AddPurchaseExpriTimeDialog(this)
-        dialog.setPurchase(true)
+        dialog.isPurchase = true
         // Positions 1, 2 and 3 give 7, 15 and 30 days; any other position gives -1, shown as 长期有效.
         dialog.setOnItemClickListener { position ->
             when (position) {
@@ -1590,7 +1590,7 @@ class SKUSupplyUpdateActivity :
 
         }
         // The reused dialog is seeded with the current contact before its list refreshes.
-        skuAddressChooseDialog!!.setCsLinkAddressVO(csLinkAddressVO)
+        skuAddressChooseDialog!!.csLinkAddressVO = csLinkAddressVO
         skuAddressChooseDialog!!.updateListInfo()
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)
@@ -1601,7 +1601,7 @@ class SKUSupplyUpdateActivity :
 
     private fun showChooseRegion() {
         // Does nothing until the region list has loaded.
-        if (SpiceAppManager.getDataWorldAllDetailList() == null) {
+        if (SpiceAppManager.dataWorldAllDetailList == null) {
             return
         }
         if (skuRegionChooseDialog == null) {
@@ -1609,8 +1609,8 @@ class SKUSupplyUpdateActivity :
         }
         // The dialog is reused and seeded with the current selection, so reopening it keeps
         // earlier picks.
-        skuRegionChooseDialog!!.setAllChooseRegionMap(csChanDiMap)
-        skuRegionChooseDialog!!.setUpdateRegion(true)
+        skuRegionChooseDialog!!.allChooseRegionMap = csChanDiMap
+        skuRegionChooseDialog!!.isUpdateRegion = true
         skuRegionChooseDialog!!.setOnItemClickListener {
             KLog.i("skuRegionChooseDialog :" + Gson().toJson(skuRegionChooseDialog!!.allChooseRegionMap))
             // The dialog's map, asserted non-null, replaces csChanDiMap. An empty selection shows
@@ -1693,6 +1693,7 @@ class SKUSupplyUpdateActivity :
                 findViewById<TextView>(R.id.typeLabelTV).setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
                 null
             }
+            Unit
         }
 
         skuTypeDialog!!.setOnLinkKeFuClickListener {

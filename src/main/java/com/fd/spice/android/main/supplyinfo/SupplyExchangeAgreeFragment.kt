@@ -72,8 +72,8 @@ class SupplyExchangeAgreeFragment :
 
     override fun initData() {
         // Type and supply id must be set before the refresh below starts loading.
-        viewModel.setCurrType(3)
-        viewModel.setSupplyId(supplyId)
+        viewModel.currType = 3
+        viewModel.supplyId = supplyId
         initRefreshLayout()
 
         initRV()
@@ -261,7 +261,7 @@ class SupplyExchangeAgreeFragment :
 
     private fun showTelPhoneDialog() {
         var telPhoneDialog = TelPhoneDialog(requireContext())
-        telPhoneDialog.showContent = curCallPhone
+        telPhoneDialog.setShowContent(curCallPhone)
         telPhoneDialog.setListener({
 
             callPhone()

@@ -79,8 +79,8 @@ class SupplyExchangeAllFragment :
     }
 
     override fun initData() {
-        viewModel.setCurrType(1)
-        viewModel.setSupplyId(supplyId)
+        viewModel.currType = 1
+        viewModel.supplyId = supplyId
         initRefreshLayout()
         initRV()
         homeSmartRefreshLayout.autoRefresh()
@@ -152,7 +152,7 @@ class SupplyExchangeAllFragment :
         })
 
         //审批成功通知
-        viewModel.getMApprovalLinkSucc().observe(this, Observer {
+        viewModel.mApprovalLinkSucc.observe(this, Observer {
             //审批成功通知 刷新列表
             RxBus.getDefault().post(EventBean("SP_UPDATE_EXCHANGECONTACT_INFO"))
         })

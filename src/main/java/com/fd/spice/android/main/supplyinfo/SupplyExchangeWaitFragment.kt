@@ -235,7 +235,7 @@ class SupplyExchangeWaitFragment :
 
     private fun showTelPhoneDialog() {
         val dialog = TelPhoneDialog(requireContext()).apply {
-            showContent = curCallPhone
+            setShowContent(curCallPhone)
             setListener({
                 callPhone()
             }, {

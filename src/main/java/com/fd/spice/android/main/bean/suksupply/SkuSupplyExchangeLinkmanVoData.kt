@@ -5,6 +5,8 @@ package com.fd.spice.android.main.bean.suksupply
  */
 class SkuSupplyExchangeLinkmanVoData {
 
+    var id: Long? = null
+
     var linkmanName: String? = null
 
     var linkmanPhone: String? = null

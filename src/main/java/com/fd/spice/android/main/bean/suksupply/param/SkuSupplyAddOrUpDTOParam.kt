@@ -30,6 +30,11 @@ class SkuSupplyAddOrUpDTOParam {
     var spec: String? = null
 
     /**
+     * 产地编码（不限时为 100）
+     */
+    var originCodes: List<Int>? = null
+
+    /**
      * [必填] 货源地
      */
     var sourceProvinceCodes: List<Int>? = null
