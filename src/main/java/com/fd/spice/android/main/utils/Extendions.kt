@@ -171,6 +171,7 @@ fun TextView.setTextPriceFormatter(priceStr :String){
     }
     text = builder
 }
+@JvmName("setTextPriceFormatterOf") fun setTextPriceFormatter(textView: TextView, priceStr: String) = textView.setTextPriceFormatter(priceStr)
 
 /**
  * Adds one icon per letter in status, always in P, C, H order, each followed by a space; a null
@@ -211,3 +212,4 @@ fun TextView.setTitleAuthFormatter(status :String?, titleStr :String){
     builder.append(titleStr)
     text = builder
 }
+@JvmName("setTitleAuthFormatterOf") fun setTitleAuthFormatter(textView: TextView, status: String?, titleStr: String) = textView.setTitleAuthFormatter(status, titleStr)
