@@ -113,14 +113,14 @@ class SpiceSKUPurchaseAndSupplyFragment : BaseFragmentFragmentation<androidx.dat
                 } else {
                     // Creating a supply also needs a non-empty authStatus; a null account, null
                     // status or empty status shows the auth dialog.
-                    if (SysAccountManager.sysAccountInfo != null && SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.length > 0) {
+                    if (SysAccountManager.getSysAccountInfo() != null && SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.length > 0) {
                         ARouter.getInstance().build("/Main/SpiceSupplyCreate").navigation()
                     } else {
                         showGoAuthDialog()
                     }
                 }
             }else{
-                LoginManager.instance.gotoLogin(true)
+                LoginManager.getInstance().gotoLogin(true)
             }
         }
     }

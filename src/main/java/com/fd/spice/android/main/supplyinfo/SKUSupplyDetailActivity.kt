@@ -711,7 +711,7 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
                 if (SysAccountManager.isLogin()) {
                     viewModel.getComplaintsReportCount(mSupplyID.toLong())
                 } else {
-                    LoginManager.instance.gotoLogin(true)
+                    LoginManager.getInstance().gotoLogin(true)
                 }
 
             }
@@ -733,15 +733,15 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
                     // value means an application is pending.
                     if (supplyDetailInfo!!.exchangeContactsStatus == null) {
                         if (SysAccountManager.isLogin()) {
-                            if (SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.contains("P")) {
+                            if (SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("P")) {
                                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
-                            } else if (SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.contains("C")) {
+                            } else if (SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("C")) {
                                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
                             } else {
                                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
                             }
                         } else {
-                            LoginManager.instance.gotoLogin(true)
+                            LoginManager.getInstance().gotoLogin(true)
                         }
                     } else if (supplyDetailInfo!!.exchangeContactsStatus == 1) {
                         showTelPhoneDialog("${supplyDetailInfo!!.linkmanPhone}","${supplyDetailInfo!!.linkmanPhone}")
