@@ -263,4 +263,8 @@ object SysAccountManager {
                 null
             }
         }
+
+    // Kotlin callers use SysAccountManager.getSysAccountInfo(); the JVM name keeps it apart from sysAccountInfo's getter.
+    @JvmName("accountInfo")
+    fun getSysAccountInfo(): SysUserVoData? = sysAccountInfo
 }

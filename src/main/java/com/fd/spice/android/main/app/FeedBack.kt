@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 
-suspend fun feedBackRequest(contentInfo: String, contactInfo: String): BaseResponse = coroutineScope {
+suspend fun feedBackRequest(contentInfo: String, contactInfo: String?): BaseResponse = coroutineScope {
     // The body is the JSON of FeedBackParamBean; when this path is marked for encryption, that
     // JSON is AES-encrypted and sent as EncryptData.data instead.
     val requestBlock: BodyRequest.() -> Unit = {

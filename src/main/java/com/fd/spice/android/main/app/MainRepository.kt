@@ -259,7 +259,7 @@ class MainRepository :BaseModel() {
         updatePasswordRequest(newPwd, phoneNum, codeInfo,phoneAreaCode)
     }
 
-    suspend fun feedBack(contentInfo:String,contactInfo:String):BaseResponse = coroutineScope {
+    suspend fun feedBack(contentInfo:String,contactInfo:String?):BaseResponse = coroutineScope {
         feedBackRequest(contentInfo, contactInfo)
     }
 

@@ -108,9 +108,9 @@ class AboutActivity : BaseActivity<SpMainActivityAboutBinding, SettingVM>(), Vie
         if (id == R.id.closePageBtn) {
             finish()
         } else if (id == R.id.userProtocolLL) {
-            WebViewActivity.toWebPage(MJApiService.INSTANCE.getHost() + "h5inline/protocol/userProtocol")
+            WebViewActivity.toWebPage(MJApiService.host + "h5inline/protocol/userProtocol")
         } else if (id == R.id.userPrivateLL) {
-            WebViewActivity.toWebPage(MJApiService.INSTANCE.getHost() + "h5inline/protocol/privateProtocol")
+            WebViewActivity.toWebPage(MJApiService.host + "h5inline/protocol/privateProtocol")
         } else if (id == R.id.copySpiceUrlTV) {
             copyToClipboard("www.app.example"){
                 ToastUtils.show("复制成功")

@@ -144,10 +144,10 @@ class FriendListActivity : BaseActivity<SpMainActivityFriendlistBinding, ShareIn
 
                 }
                 // A null or empty first page switches to the no-data view instead of the list.
-                if (it.getList() != null && it.getList()!!.size > 0) {
+                if (it.list != null && it.list!!.size > 0) {
 
                     // Replaces the whole list, as this result is a fresh first page.
-                    mFriendListAdapter?.setNewInstance(it.getList())
+                    mFriendListAdapter?.setNewInstance(it.list)
                     findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                     findViewById<RecyclerView>(R.id.rvFriendHome).visibility = View.VISIBLE
                     // The footer check keeps the end-of-list view from being added twice across
@@ -174,8 +174,8 @@ class FriendListActivity : BaseActivity<SpMainActivityFriendlistBinding, ShareIn
                     )
                 }
                 // An empty extra page keeps the items already shown and only ends the load-more.
-                if (it.getList() != null && it.getList()!!.size > 0) {
-                    var realTotal = it.getList()!!
+                if (it.list != null && it.list!!.size > 0) {
+                    var realTotal = it.list!!
 
 
                     // Appends after the current items rather than replacing them.

@@ -7,6 +7,7 @@ import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
@@ -76,13 +77,13 @@ class ShareInviteViewModel(application: Application, mainRepository: MainReposit
             } else {
                 val encryptData = EncryptData()
                 encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),
-                    "AES_KEY_PLACEHOLDER",
-                    "AES_IV_PLACEHOLDER"
+                    CiphertextData().key,
+                    CiphertextData().iv
                 )
-                val resultEncrypt: EncryptRespDataBean<String> =
+                val resultEncrypt: EncryptRespDataBean =
                     model.commGetEncryptInfo("api/front/invite/linkmanPageInfo", encryptData)
                 if (resultEncrypt.isSuccess) {
-                    val data = AESpkcs7paddingUtil.decrypt(resultEncrypt.data, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER")
+                    val data = AESpkcs7paddingUtil.decrypt(resultEncrypt.data, CiphertextData().key, CiphertextData().iv)
                     val voDataList: SkuSupplyExchangeLinkmanVoDataList = Gson().fromJson<SkuSupplyExchangeLinkmanVoDataList>(data,SkuSupplyExchangeLinkmanVoDataList::class.java)
                     KLog.i("commGetEncryptInfo time: ${resultEncrypt.currentDate}  ${SysAccountManager.serverCurrentTime} data:${Gson().toJson(voDataList)}")
                     if (isLoadMore){
@@ -110,14 +111,14 @@ class ShareInviteViewModel(application: Application, mainRepository: MainReposit
                     mGetWXCodeInfo.postValue(result)
                 }
             } else {
-                var resultEncrypt : EncryptRespDataBean<String> = model.getwxacodeunlimitIsEncrypt(vxCodeDTOParam)
+                var resultEncrypt : EncryptRespDataBean = model.getwxacodeunlimitIsEncrypt(vxCodeDTOParam)
                 if (resultEncrypt.isSuccess) {
                     //将返回数据重新加密后交给小程序码数据
                     val vxCodeShareBean = VXCodeShareBean()
                     vxCodeShareBean.data = AESpkcs7paddingUtil.encrypt(
                         Gson().toJson(resultEncrypt.data),
-                        "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
 
                     mGetWXCodeInfo.postValue(vxCodeShareBean)
@@ -129,6 +130,7 @@ class ShareInviteViewModel(application: Application, mainRepository: MainReposit
     var currFirendPage: Int = 1
 
     //刷新分页列表
+    @JvmField
     val onRefreshLoadCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean> {
             override fun call(isFirstRefresh: Boolean) {
                 currFirendPage = 1
@@ -140,6 +142,7 @@ class ShareInviteViewModel(application: Application, mainRepository: MainReposit
         })
 
     //加载更多command
+    @JvmField
     val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean> {
         override fun call(isFirstRefresh: Boolean) {
             KLog.e("加载更多->是否是首次调用" + isFirstRefresh)

@@ -190,7 +190,7 @@ class SharePosterActivity : BaseActivity<SpMainActivityInviteposterBinding, Shar
 
         // The link is built from the API host, so it follows whichever environment MJApiService
         // points at.
-        shareUrl = "${MJApiService.getHost()}h5/pagesAuth/login/PhoneLogin?inviteCode=${SysAccountManager.getSysAccountInfo()!!.inviterCode}&landing=landing"
+        shareUrl = "${MJApiService.host}h5/pagesAuth/login/PhoneLogin?inviteCode=${SysAccountManager.getSysAccountInfo()!!.inviterCode}&landing=landing"
 
         return shareUrl
     }
@@ -205,7 +205,7 @@ class SharePosterActivity : BaseActivity<SpMainActivityInviteposterBinding, Shar
             }
             R.id.lookInviteRuleTV -> {
                 KLog.i("lookInviteRuleTV")
-                WebViewActivity.toWebPage("${MJApiService.getHost()}h5/pagesAuth/invite/InvitationRules")
+                WebViewActivity.toWebPage("${MJApiService.host}h5/pagesAuth/invite/InvitationRules")
             }
             R.id.shareVXLL -> {
                 // When no poster snapshot exists yet, the mini-program card uses the app logo as
@@ -213,9 +213,9 @@ class SharePosterActivity : BaseActivity<SpMainActivityInviteposterBinding, Shar
                 if (getCurrBitMap() == null){
                     WeChatLoginUtils(AppManger.getManger().topActivity as Context).shareToWXMiniProgram("pagesAuth/login/MiniAppLogin?scene=${SysAccountManager.getSysAccountInfo()!!.inviterCode}",  BitmapFactory.decodeResource(
                         resources,
-                        R.drawable.sp_logo), 0, getShareTitle(), getShareTitle(), SpiceAppManager.miniUserName,  SpiceAppManager.miniProgramType)
+                        R.drawable.sp_logo), 0, getShareTitle(), getShareTitle(), SpiceAppManager.getMiniUserName(),  SpiceAppManager.getMiniProgramType())
                 }else{
-                    WeChatLoginUtils(AppManger.getManger().topActivity as Context).shareToWXMiniProgram("pagesAuth/login/MiniAppLogin?scene=${SysAccountManager.getSysAccountInfo()!!.inviterCode}",  getCurrBitMap(), 0, getShareTitle(), getShareTitle(), SpiceAppManager.miniUserName,  SpiceAppManager.miniProgramType)
+                    WeChatLoginUtils(AppManger.getManger().topActivity as Context).shareToWXMiniProgram("pagesAuth/login/MiniAppLogin?scene=${SysAccountManager.getSysAccountInfo()!!.inviterCode}",  getCurrBitMap(), 0, getShareTitle(), getShareTitle(), SpiceAppManager.getMiniUserName(),  SpiceAppManager.getMiniProgramType())
                 }
 
             }

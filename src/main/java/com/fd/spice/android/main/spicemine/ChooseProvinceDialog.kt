@@ -115,9 +115,9 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun setAdapterData() {
-        mFristProvinceAdapter.setNewInstance(firstProvinceData)
-        mSecondProvinceAdapter.setNewInstance(secondProvinceData)
-        mThreeProvinceAdapter.setNewInstance(threeProvinceData)
+        mFristProvinceAdapter.setNewInstance(firstProvinceData?.toMutableList())
+        mSecondProvinceAdapter.setNewInstance(secondProvinceData?.toMutableList())
+        mThreeProvinceAdapter.setNewInstance(threeProvinceData?.toMutableList())
         // These writes happen on load, before any confirmation. The shared IDs therefore reflect
         // the default selection even if the dialog is closed.
         firstNameStr = firstProvinceData!![selectFristPos].abbr
@@ -149,13 +149,13 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
                 selectSecondPos = 0
                 secondProvinceData = firstProvinceData!![pos].children
                 mSecondProvinceAdapter.selectPos = selectSecondPos
-                mSecondProvinceAdapter.setNewInstance(secondProvinceData)
+                mSecondProvinceAdapter.setNewInstance(secondProvinceData?.toMutableList())
                 secondNameStr = secondProvinceData!![selectSecondPos].name
                 SpiceAppManager.cityID = secondProvinceData!![selectSecondPos].id
                 selectThreePos = 0
                 threeProvinceData = secondProvinceData!![0].children
                 mThreeProvinceAdapter.selectPos = selectThreePos
-                mThreeProvinceAdapter.setNewInstance(threeProvinceData)
+                mThreeProvinceAdapter.setNewInstance(threeProvinceData?.toMutableList())
                 threeNameStr = threeProvinceData!![selectThreePos].name
                 SpiceAppManager.areaID = threeProvinceData!![selectThreePos].id
             }
@@ -180,7 +180,7 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
                     threeProvinceData = secondProvinceData!![selectSecondPos].children
                     selectThreePos = 0
                     mThreeProvinceAdapter.selectPos = selectThreePos
-                    mThreeProvinceAdapter.setNewInstance(threeProvinceData)
+                    mThreeProvinceAdapter.setNewInstance(threeProvinceData?.toMutableList())
                     threeNameStr = threeProvinceData!![selectThreePos].name
                     SpiceAppManager.areaID = threeProvinceData!![selectThreePos].id
                 }

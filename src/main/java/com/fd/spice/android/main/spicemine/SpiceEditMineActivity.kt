@@ -75,7 +75,7 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
         if(SysAccountManager.getSysAccountInfo()!=null){
             // Seeds currFace from the stored account so showUserInfo has an icon before the
             // basic-info request returns.
-            SysAccountManager.INSTANCE.setCurrFace(SysAccountManager.getSysAccountInfo()!!.icon)
+            SysAccountManager.currFace = SysAccountManager.getSysAccountInfo()!!.icon
         }
         // A null mobile clears the text; a non-null but empty mobile leaves whatever the layout
         // already shows.
@@ -113,11 +113,11 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
             if(it.icon_file_oss_id!=null){
                 // currFace was already set by uploadFace before the update request, so this log
                 // shows the new face path.
-                KLog.i("icon_file_oss_id:${it.icon_file_oss_id} icon:${SysAccountManager.INSTANCE.currFace}")
+                KLog.i("icon_file_oss_id:${it.icon_file_oss_id} icon:${SysAccountManager.currFace}")
             }
 
             if(it.nickName!=null){
-                SysAccountManager.INSTANCE.setCurrNickname(it.nickName)
+                SysAccountManager.currNickname = it.nickName
                 findViewById<TextView>(R.id.nicknameTV).text=it.nickName
             }
 
@@ -133,7 +133,7 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
                 }
                 // Mirroring into SysAccountManager lets showUserInfo render the new value on the
                 // next resume before getBasicInfo returns.
-                SysAccountManager.INSTANCE.setCurrSex(it.sex)
+                SysAccountManager.currSex = it.sex
             }
 
             if(it.age!=null){
@@ -143,12 +143,12 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
                 } else {
                     findViewById<TextView>(R.id.ageTV).text= "${it.age}岁"
                 }
-                SysAccountManager.INSTANCE.setCurrAge(it.age)
+                SysAccountManager.currAge = it.age
             }
 
             if(it.address!=null){
                 findViewById<TextView>(R.id.addressTV).text= it.address
-                SysAccountManager.INSTANCE.setCurrAddress(it.address)
+                SysAccountManager.currAddress = it.address
             }
 
         }
@@ -157,43 +157,43 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
 
     //显示用户信息
     private fun showUserInfo(){
-        KLog.i("SysAccountManager.currFace:${SysAccountManager.INSTANCE.currFace}")
+        KLog.i("SysAccountManager.currFace:${SysAccountManager.currFace}")
         // An empty path counts as no face and shows the upload placeholder instead of the default
         // avatar.
-        if (SysAccountManager.INSTANCE.currFace != null && SysAccountManager.INSTANCE.currFace!!.length > 0) {
+        if (SysAccountManager.currFace != null && SysAccountManager.currFace!!.length > 0) {
             ImageLoader.load(
                 findViewById<ShapeableImageView>(R.id.faceIV),
-                SysAccountManager.INSTANCE.currFace!!,
+                SysAccountManager.currFace!!,
                 R.drawable.res_avatar_male
             )
         } else {
             findViewById<ShapeableImageView>(R.id.faceIV).setImageResource(R.drawable.sp_upload_face_icon)
         }
 
-        if(SysAccountManager.INSTANCE.currNickname!=null){
-            findViewById<TextView>(R.id.nicknameTV).text=SysAccountManager.INSTANCE.currNickname
+        if(SysAccountManager.currNickname!=null){
+            findViewById<TextView>(R.id.nicknameTV).text=SysAccountManager.currNickname
         }
 
-        if(SysAccountManager.INSTANCE.currSex!=null){
-            if (SysAccountManager.INSTANCE.currSex != null && SysAccountManager.INSTANCE.currSex == 0) {
+        if(SysAccountManager.currSex!=null){
+            if (SysAccountManager.currSex != null && SysAccountManager.currSex == 0) {
                 findViewById<TextView>(R.id.sexTV).text= "保密"
-            } else if (SysAccountManager.INSTANCE.currSex != null && SysAccountManager.INSTANCE.currSex == 1) {
+            } else if (SysAccountManager.currSex != null && SysAccountManager.currSex == 1) {
                 findViewById<TextView>(R.id.sexTV).text="男"
             } else {
                 findViewById<TextView>(R.id.sexTV).text="女"
             }
         }
 
-        if(SysAccountManager.INSTANCE.currAge!=null){
-            if (SysAccountManager.INSTANCE.currAge!! < 0) {
+        if(SysAccountManager.currAge!=null){
+            if (SysAccountManager.currAge!! < 0) {
                 findViewById<TextView>(R.id.ageTV).text= "保密"
             } else {
-                findViewById<TextView>(R.id.ageTV).text= "${SysAccountManager.INSTANCE.currAge}岁"
+                findViewById<TextView>(R.id.ageTV).text= "${SysAccountManager.currAge}岁"
             }
         }
 
-        if(SysAccountManager.INSTANCE.currAddress!=null){
-            findViewById<TextView>(R.id.addressTV).text= SysAccountManager.INSTANCE.currAddress
+        if(SysAccountManager.currAddress!=null){
+            findViewById<TextView>(R.id.addressTV).text= SysAccountManager.currAddress
         }
 
         if (SpiceAppManager.inviteUser != null) {
@@ -273,7 +273,7 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
                     // Without storage permission, the HuaWei market build opens the picker
                     // directly only with a SIM inserted and not in reviewer mode; otherwise the
                     // explanation dialog is shown first, and its confirm opens the picker.
-                    if(SpiceAppManager.isHuaWeiMarket){
+                    if(SpiceAppManager.isHuaWeiMarket()){
                         if(SpiceAppManager.isSimCardInserted(this)&&!SpiceAppManager.isHuaWeiAppReviewer){
                             uploadFace()
                         }else{
@@ -393,7 +393,7 @@ class SpiceEditMineActivity : BaseActivity<SpMainActivityEditinfoBinding, SpiceM
                         // only after this line succeeds.
                         ImageLoader.load(findViewById<ShapeableImageView>(R.id.faceIV), result.data?.filePath!!)
                         //保存新头像地址
-                        SysAccountManager.INSTANCE.setCurrFace( result.data?.filePath)
+                        SysAccountManager.currFace = result.data?.filePath
                         //保存修改
                         //更新头像
                         val userEditDTOParam = SysUserEditDTOParam()

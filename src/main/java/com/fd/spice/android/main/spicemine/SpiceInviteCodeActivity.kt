@@ -136,7 +136,7 @@ class SpiceInviteCodeActivity :
             // Stores whatever currCheckInviteUser holds at this point, which may be null when
             // commit was tapped without a successful lookup.
             SpiceAppManager.inviteUser = currCheckInviteUser
-            SpiceAppManager.setInviteCodeSucc = true
+            SpiceAppManager.isSetInviteCodeSucc = true
             finish()
         })
 

@@ -29,13 +29,13 @@ class FriendListAdapter :
             itemFriendData = item
 
             KLog.i("item.currentDate:" + item.currentDate + " item.createdTime:" + item.createdTime)
-            // The time label is formatted against SysAccountManager.getServerCurrentTime() rather
+            // The time label is formatted against SysAccountManager.serverCurrentTime rather
             // than the device clock.
             if (item.createdTime != null) {
                 holder.setText(
                     R.id.timeInfoTV,
                     ConvertUtils.timeFormatter(
-                        SysAccountManager.getServerCurrentTime(),
+                        SysAccountManager.serverCurrentTime,
                         item.createdTime,
                         true
                     )

@@ -126,7 +126,7 @@ class AddressCreateActivity : BaseActivity<SpMainActivityAddaddressBinding,Spice
             // Raise the refresh flag and post the update event before finishing, so the flag is
             // already set when listeners run. The IDs are cleared so a later add form does not
             // submit this address's region.
-            SpiceAppManager.needUpdateAddress = true
+            SpiceAppManager.isNeedUpdateAddress = true
             RxBus.getDefault().post(EventBean("SP_UPDATE_ADDRESS_INFO"))
             //清空全局变量
             SpiceAppManager.areaID = null

@@ -69,7 +69,7 @@ class AddressListInfoActivity : BaseActivity<SpMainActivityAddressmanagerBinding
 
         // Set here so the first onResume loads the list. After that, a reload happens only when
         // something sets the flag again.
-        SpiceAppManager.needUpdateAddress = true
+        SpiceAppManager.isNeedUpdateAddress = true
 
         findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
 
@@ -107,9 +107,9 @@ class AddressListInfoActivity : BaseActivity<SpMainActivityAddressmanagerBinding
 
     override fun onResume() {
         super.onResume()
-        if (SpiceAppManager.needUpdateAddress) {
+        if (SpiceAppManager.isNeedUpdateAddress) {
             // Cleared before the request, so each raised flag causes exactly one reload.
-            SpiceAppManager.needUpdateAddress = false
+            SpiceAppManager.isNeedUpdateAddress = false
             viewModel.getAddressListInfo()
         }
     }

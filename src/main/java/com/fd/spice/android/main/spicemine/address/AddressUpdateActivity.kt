@@ -149,7 +149,7 @@ class AddressUpdateActivity : BaseActivity<SpMainActivityAddaddressBinding?, Spi
         viewModel?.mUpdateAddressSuccess?.observe(this@AddressUpdateActivity) {
             // Flags the list screen to reload, then clears the shared region IDs and the address
             // being edited so the next add or edit screen does not inherit them.
-            SpiceAppManager.needUpdateAddress = true
+            SpiceAppManager.isNeedUpdateAddress = true
             SpiceAppManager.areaID = null
             SpiceAppManager.cityID = null
             SpiceAppManager.provinceID = null

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 class SpiceAddressVM(application: Application, mainRepository: MainRepository) :
     BaseViewModel<MainRepository>(application, mainRepository) {
 
-    val mAddressListEvent = MutableLiveData<LinkmanAddressVoData?>()
+    val mAddressListEvent = MutableLiveData<LinkmanAddressVoData>()
     val mAddressDeftEvent = MutableLiveData<LinkmanAddressVo?>()
     val mUpdateAddressSuccess = SingleLiveEvent<Any?>()
     val mAddAddressSuccess = SingleLiveEvent<Any?>()
