@@ -50,7 +50,7 @@ class MessageListActivity: BaseActivity<SpMainActivityMsglistBinding, MessageVM>
                 ARouter.getInstance().build("/Main/SpiceAuthParkResult")
                     .navigation()
             } else {
-                SpiceAppManager.setParkAuthStatus(it.authStatus)
+                SpiceAppManager.parkAuthStatus = it.authStatus
                 ARouter.getInstance()
                     .build("/Main/SpiceAuthPark")
                     .withSerializable("KEY_PARKINFO_DETAIL", it)
@@ -59,7 +59,7 @@ class MessageListActivity: BaseActivity<SpMainActivityMsglistBinding, MessageVM>
         }
         viewModel.mGetCompanyInfoSuccess.observe(this) {
             if (it.authStatus == 0 || it.authStatus == 1) {
-                SpiceAppManager.setCompanyAuthStatus(it.authStatus)
+                SpiceAppManager.companyAuthStatus = it.authStatus
                 ARouter.getInstance().build("/Main/SpiceAuthCompanyResult")
                     .navigation()
             } else {
@@ -254,7 +254,7 @@ class MessageListActivity: BaseActivity<SpMainActivityMsglistBinding, MessageVM>
                 ARouter.getInstance().build("/Main/SpiceAuthCenter")
                     .navigation()
             } else if (currMessageVO.messageScene!!.contains("MSG_000012")) {
-                SpiceAppManager.setShowPurchase(true)
+                SpiceAppManager.isShowPurchase = true
                 finish()
             } else if (currMessageVO.messageScene!!.contains("MSG_000013")) {
                 viewModel.getParkAuthInfo()
@@ -283,7 +283,7 @@ class MessageListActivity: BaseActivity<SpMainActivityMsglistBinding, MessageVM>
                 ARouter.getInstance().build("/Main/SpiceFriendList")
                     .navigation()
             } else if (currMessageVO.messageScene!!.contains("MSG_000018")) {
-                SpiceAppManager.setShowPurchase(true)
+                SpiceAppManager.isShowPurchase = true
                 finish()
             } else if (currMessageVO.messageScene!!.contains("MSG_000020")) {
 

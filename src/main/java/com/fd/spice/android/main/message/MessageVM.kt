@@ -8,6 +8,7 @@ import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
@@ -80,21 +81,21 @@ class MessageVM (application: Application, mainRepository: MainRepository) :
             }else {
                 val encryptData = EncryptData()
                 encryptData.data = AESpkcs7paddingUtil.encrypt(
-                    Gson().toJson(pageRequestParam), "YOUR_AES_KEY",
-                    "YOUR_AES_IV"
+                    Gson().toJson(pageRequestParam), CiphertextData().key,
+                    CiphertextData().iv
                 )
                 val baseResp = model.commGetEncryptInfo("api/front/message/myMsgList", encryptData) as EncryptRespDataBean
                 if (baseResp.isSuccess) {
                     val decryData: MessageVOList = Gson().fromJson(
                         AESpkcs7paddingUtil.decrypt(
                             baseResp.data,
-                            "YOUR_AES_KEY",
-                            "YOUR_AES_IV"
+                            CiphertextData().key,
+                            CiphertextData().iv
                         ), MessageVOList::class.java
                     )
                     KLog.i(
                         "commGetEncryptInfo time: " + baseResp.currentDate
-                            .toString() + "  " + SysAccountManager.getServerCurrentTime()
+                            .toString() + "  " + SysAccountManager.serverCurrentTime
                                 .toString() + " data:" + Gson().toJson(decryData)
                     )
                     if (isLoadMore) {
@@ -153,8 +154,8 @@ class MessageVM (application: Application, mainRepository: MainRepository) :
                 if (baseResp.isSuccess) {
                     val decryData = AESpkcs7paddingUtil.decrypt(
                         baseResp.data,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     val respData = Gson().fromJson<UserAuthInfoVo>(decryData, UserAuthInfoVo::class.java)
                     mGetParkInfoSuccess.postValue(respData)
@@ -179,8 +180,8 @@ class MessageVM (application: Application, mainRepository: MainRepository) :
                 if (baseResp.isSuccess) {
                     val decryData = AESpkcs7paddingUtil.decrypt(
                         baseResp.data,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     val respData = Gson().fromJson<UserAuthInfoVo>(decryData, UserAuthInfoVo::class.java)
                     mGetCompanyInfoSuccess.postValue(respData)

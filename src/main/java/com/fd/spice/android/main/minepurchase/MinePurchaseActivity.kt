@@ -150,12 +150,12 @@ class MinePurchaseActivity : BaseActivityFragmentationx<SpMainActivityMinequopur
             skuTypeDialog = SKUTypeChooseDialog(this)
         }
         skuTypeDialog!!.run {
-            setTitleStr( "筛选")
-            setMutilChoose(true)
+            titleStr = "筛选"
+            isMutilChoose = true
             setOnItemClickListener {
                 // The keys of the chosen map are the filter sent to all three tabs. A null map
                 // passes null to each fragment.
-                val skuTypeKeys = skuTypeDialog!!.getCurrSKUTypeMap()?.keys?.toMutableList()
+                val skuTypeKeys = skuTypeDialog!!.currSKUTypeMap?.keys?.toMutableList()
                 allFragment!!.setSkuType(skuTypeKeys)
                 purchasingFragment!!.setSkuType(skuTypeKeys)
                 closeFragment!!.setSkuType(skuTypeKeys)
@@ -177,8 +177,8 @@ class MinePurchaseActivity : BaseActivityFragmentationx<SpMainActivityMinequopur
         dialog.run {
             setShowContent(curCallPhone)
             setListener(
-                sureListener = { callPhone() },
-                dismissListener = { })
+                { callPhone() },
+                { })
         }
         XPopup.Builder(this)
             .dismissOnTouchOutside(false)

@@ -191,7 +191,7 @@ class MinePurchaseAllFragment :
             // A fresh bean marked as a repeat purchase is filled from the tapped item. The address
             // is left empty, and skuId takes the item's skuTypeId.
             val mPurchaseBean = SkuPurchaseNewDetailsVo()
-            mPurchaseBean.againPurchase = true;
+            mPurchaseBean.isAgainPurchase = true;
             mPurchaseBean.purchaseId = mDetailItemData.purchaseId
             mPurchaseBean.purchaseTitle = mDetailItemData.purchaseTitle
             mPurchaseBean.linkmanName = mDetailItemData.linkmanName

@@ -69,14 +69,14 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
     override fun initData() {
         // The type must be set before initRefreshLayout, whose refreshData call issues the first
         // request with it.
-        viewModel.setCurrType(3)
+        viewModel.currType = 3
 
         initRefreshLayout()
 
         initRV()
 
         RxSubscriptions.add(
-            RxBus.getDefault().toObservable<EventBean<String>>(EventBean::class.java)
+            RxBus.getDefault().toObservable<EventBean>(EventBean::class.java)
                 .subscribe{
                     if (it.eventCode == "SP_UPDATE_PURCHASE_INFO"){
                         // The view may already be gone when the bus event arrives, so a missing
@@ -110,10 +110,10 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
         }
     }
 
-    fun setSkuType(skuIds: List<Int>) {
+    fun setSkuType(skuIds: List<Int>?) {
         KLog.i("setSkuType  purchasclose fragment")
         // The ids are stored before autoRefresh, so the refresh it starts filters by the new ids.
-        viewModel.setSkuIds(skuIds)
+        viewModel.skuIds = skuIds
         requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout).autoRefresh()
     }
 
@@ -184,7 +184,7 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
             R.id.againPurchaseTV -> {
                 val item = mPurchaseAdapter.getItem(position)
                 val data = SkuPurchaseNewDetailsVo().apply {
-                    this.againPurchase = true
+                    this.isAgainPurchase = true
                     this.purchaseId = item.purchaseId
                     this.purchaseTitle = item.purchaseTitle
                     this.linkmanName = item.linkmanName

@@ -6,6 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVoList
@@ -38,7 +39,7 @@ class MinePurchaseVM(application: Application, mainRepository: MainRepository): 
     /**
      * 刷新回调
      */
-    val onRefreshLoadCommand = BindingCommand(object : BindingConsumer<Boolean> {
+    @JvmField val onRefreshLoadCommand = BindingCommand(object : BindingConsumer<Boolean> {
         override fun call(flag: Boolean) {
             // The flag is ignored, so every refresh call reloads page 1 of the current tab.
             refreshData()
@@ -48,7 +49,7 @@ class MinePurchaseVM(application: Application, mainRepository: MainRepository): 
     /**
      * 加载更多回调
      */
-    val onLoadMoreCommand = BindingCommand(object : BindingConsumer<Boolean> {
+    @JvmField val onLoadMoreCommand = BindingCommand(object : BindingConsumer<Boolean> {
         override fun call(firstController: Boolean) {
             KLog.e("加载更多->是否是首次调用$firstController")
             // This only requests the next page. The counter moves only after a successful
@@ -136,7 +137,7 @@ class MinePurchaseVM(application: Application, mainRepository: MainRepository): 
                 var encryptRespDataBean: EncryptRespDataBean = model.myPurchaselistIsEncrypt(pageRequestParam)
                 if (encryptRespDataBean.isSuccess()) {
                     // 接口返回的是加密数据,先解密再解析
-                    var decrypt = AESpkcs7paddingUtil.decrypt(encryptRespDataBean.data, "YOUR_AES_KEY", "YOUR_AES_IV")
+                    var decrypt = AESpkcs7paddingUtil.decrypt(encryptRespDataBean.data, CiphertextData().key, CiphertextData().iv)
                     // The decrypted text is JSON that is parsed into the same list type as the
                     // plain response.
                     var ksvList = Gson().fromJson(decrypt, SkuPurchaseNewVoList::class.java)

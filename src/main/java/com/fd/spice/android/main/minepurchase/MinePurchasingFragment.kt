@@ -59,7 +59,7 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
 
     override fun initData() {
         // The type must be set before refreshData so the first load already uses it.
-        viewModel.setCurrType(2)
+        viewModel.currType = 2
         initRefreshLayout()
         initRV()
         // Called after initRV so the list observers are in place before the first result arrives.
@@ -98,9 +98,9 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
     /**
      * Replaces the SKU filter and then refreshes, so the list shows only results for the new ids.
      */
-    fun setSkuType(skuIds: MutableList<Int>) {
+    fun setSkuType(skuIds: MutableList<Int>?) {
         KLog.i("setSkuType  purchasingfragment")
-        viewModel.setSkuIds(skuIds)
+        viewModel.skuIds = skuIds
         requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout)?.autoRefresh()
     }
 
@@ -178,7 +178,7 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
                 // A fresh object with againPurchase set is sent to the edit page. The address is
                 // set to empty rather than copied from the row.
                 val skuPurchaseDetailVo = SkuPurchaseNewDetailsVo()
-                skuPurchaseDetailVo.againPurchase = true
+                skuPurchaseDetailVo.isAgainPurchase = true
                 skuPurchaseDetailVo.purchaseId = info.purchaseId
                 skuPurchaseDetailVo.purchaseTitle = info.purchaseTitle
                 skuPurchaseDetailVo.linkmanName = info.linkmanName

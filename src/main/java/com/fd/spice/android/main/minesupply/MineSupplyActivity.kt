@@ -138,7 +138,7 @@ class MineSupplyActivity :
             }
             R.id.createSupplyTV -> { //新增供货
                 //判断下认证信息是否为空，如果为空，则提示去认证
-                if (SysAccountManager.getSysAccountInfo() == null || SysAccountManager.getSysAccountInfo()!!.authStatus == null || SysAccountManager.getSysAccountInfo()!!.authStatus!!.isEmpty()) {
+                if (SysAccountManager.sysAccountInfo == null || SysAccountManager.sysAccountInfo!!.authStatus == null || SysAccountManager.sysAccountInfo!!.authStatus!!.isEmpty()) {
                     showGoAuthDialog()
                 } else {
                     ARouter.getInstance()
@@ -159,8 +159,8 @@ class MineSupplyActivity :
                 SKUTypeChooseDialog(this)
         }
         //默认标题
-        skuTypeDialog!!.setTitleStr("筛选")
-        skuTypeDialog!!.setMutilChoose(true)
+        skuTypeDialog!!.titleStr = "筛选"
+        skuTypeDialog!!.isMutilChoose = true
         // The dialog instance is reused across openings, so its listeners are reassigned on every
         // show. A null map gives a null list, which is passed to all three fragments.
         skuTypeDialog!!.setOnItemClickListener {

@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.ResUtils
 
 class MineSupplyAllFragment :
-    BaseFragmentFragmentation<SpFragmentMinesupplyBinding?, MineSupplyVM?>(), OnItemChildClickListener
+    BaseFragmentFragmentation<SpFragmentMinesupplyBinding?, MineSupplyVM>(), OnItemChildClickListener
     , OnItemClickListener {
     // The adapter is created lazily on first use in initRV. It reports taps on againSupplyTV as
     // child clicks and whole-row taps as item clicks, both handled by this fragment.
@@ -59,7 +59,7 @@ class MineSupplyAllFragment :
 
     override fun initData() {
         // The type is set before the first refreshData so the initial request already uses it.
-        viewModel.setCurrType(1)
+        viewModel.currType = 1
         initRefreshLayout()
         initRV()
         viewModel.refreshData()
@@ -101,7 +101,7 @@ class MineSupplyAllFragment :
     // 设置品种数据 刷新数据资讯信息
     fun setSkuType(skuTypeIds: MutableList<Int>?) {
         KLog.i("setSkuType  supply fragment")
-        viewModel.setSkuTypeIds(skuTypeIds)
+        viewModel.skuTypeIds = skuTypeIds
         // The new type ids are stored before autoRefresh, so the reload uses them.
         requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.homeSmartRefreshLayout)?.autoRefresh()
     }
@@ -159,7 +159,7 @@ class MineSupplyAllFragment :
 
     fun showNoDataTV(): TextView {
         val params = LinearLayout.LayoutParams(
-            -1, 40f.dp
+            -1, 40f.dp()
         )
         val textView = TextView(requireContext())
         textView.setTextSize(14f)
@@ -181,7 +181,7 @@ class MineSupplyAllFragment :
             // to the update screen instead of the list item itself.
             val item = mSupplyAdapter.getItem(position)
             val bean = SkuSupplyDetailsVoData()
-            bean.againSupply = true
+            bean.isAgainSupply = true
             bean.supplyId = item.supplyId
             bean.supplyTitle = item.supplyTitle
             bean.skuTypeId = item.skuTypeId

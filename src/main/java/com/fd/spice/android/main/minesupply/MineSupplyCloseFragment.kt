@@ -122,9 +122,9 @@ class MineSupplyCloseFragment :
 
     }
 
-    fun setSkuType(skuTypeIds: List<Int>) {
+    fun setSkuType(skuTypeIds: List<Int>?) {
         KLog.i("setSkuType  supply fragment")
-        (viewModel as MineSupplyVM).setSkuTypeIds(skuTypeIds)
+        (viewModel as MineSupplyVM).skuTypeIds = skuTypeIds
         // The filter ids are stored before autoRefresh(), so the reload that follows sees the new
         // ids.
         homeSmartRefreshLayout.autoRefresh()
@@ -214,7 +214,7 @@ class MineSupplyCloseFragment :
 
     fun showNoDataTV(): TextView {
         val mLayoutParams =
-            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40f.dp)
+            LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40f.dp())
         val textView = TextView(requireContext()).apply {
             textSize = 14f
             gravity = Gravity.CENTER
@@ -239,7 +239,7 @@ class MineSupplyCloseFragment :
             val mSupplyItem = mSupplyAdapter.getItem(position)
             val mSupplyDetailsVoData = SkuSupplyDetailsVoData().apply {
                 // Marks the copied data as a re-application of a closed supply.
-                againSupply = true
+                isAgainSupply = true
                 this.supplyId = mSupplyItem.supplyId
                 this.supplyTitle = mSupplyItem.supplyTitle
                 this.skuTypeId = mSupplyItem.skuTypeId

@@ -8,6 +8,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoDataList
 import com.fd.spice.android.main.bean.suksupply.param.SupplyListDTOParam
 import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
@@ -135,7 +136,7 @@ class MineSupplyVM(application: Application, mainRepository: MainRepository) :
                 //加密
                 val skuSupplyVoDataListBean = model.mySkuSupplylistIsEncrypt(supplyPageRequest)
                 if (skuSupplyVoDataListBean.isSuccess) {
-                    var jStr = AESpkcs7paddingUtil.decrypt(skuSupplyVoDataListBean.data, "YOUR_AES_KEY", "YOUR_AES_IV")
+                    var jStr = AESpkcs7paddingUtil.decrypt(skuSupplyVoDataListBean.data, CiphertextData().key, CiphertextData().iv)
                     val entity = Gson().fromJson(jStr, SkuSupplyVoDataList::class.java)
 
                     if (isLoadMore){

@@ -106,7 +106,7 @@ class MineSupplyingFragment :
         }
     }
     // 重新设置当前品类并刷新
-    fun setSkuType(skuTypeIds:List<Int>) {
+    fun setSkuType(skuTypeIds:List<Int>?) {
         (viewModel as MineSupplyVM).skuTypeIds = skuTypeIds
         // The new category list must be set before autoRefresh so that the reload uses it.
         requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout).apply {
@@ -197,7 +197,7 @@ class MineSupplyingFragment :
         // Each footer row is a fixed 40dp high, converted to pixels by dp.
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            40F.dp
+            40F.dp()
         )
         val noDataTV = TextView(requireContext())
         noDataTV.apply {
@@ -219,7 +219,7 @@ class MineSupplyingFragment :
                 // againSupply, which the update page receives as a Serializable under
                 // KEY_SUPPLY_DETAIL.
                 val tempData= SkuSupplyDetailsVoData().apply {
-                    againSupply = true
+                    isAgainSupply = true
                     supplyId =mSupplyListInfo.supplyId //供应ID
                     supplyTitle = mSupplyListInfo.supplyTitle //供应标题
                     skuTypeId = mSupplyListInfo.skuTypeId

@@ -486,7 +486,7 @@ class SearchSKUActivity : BaseActivity<SpSearchActivityBinding, SearchSkuVM>(),
                 // newsType is added only when the item has a type. isCloseRecommend carries the
                 // current recommendation switch.
                 WebViewActivity.toWebPage(
-                    "${MJApiService.getHost()}h5/pagesNews/quick-news/quick-news-dtl/index?id=${consult.consultId}${if (consult.type != null) "&newsType=${consult.type}" else ""}&isCloseRecommend=${SpiceAppManager.isRecommendClose()}"
+                    "${MJApiService.host}h5/pagesNews/quick-news/quick-news-dtl/index?id=${consult.consultId}${if (consult.type != null) "&newsType=${consult.type}" else ""}&isCloseRecommend=${SpiceAppManager.isRecommendClose()}"
                 )
             }
         }
@@ -1080,7 +1080,7 @@ class SearchSKUActivity : BaseActivity<SpSearchActivityBinding, SearchSkuVM>(),
             // The full flash-news list requires login; otherwise the login flow starts.
             R.id.lookMoreFastConsultTV -> {
                 if (SysAccountManager.isLogin()) {
-                    WebViewActivity.toWebPage("${MJApiService.getHost()}h5/pagesNews/quick-news/quick-news-list/index?&isCloseRecommend=${SpiceAppManager.isRecommendClose()}")
+                    WebViewActivity.toWebPage("${MJApiService.host}h5/pagesNews/quick-news/quick-news-list/index?&isCloseRecommend=${SpiceAppManager.isRecommendClose()}")
                 } else {
                     LoginManager.getInstance().gotoLogin(true)
                 }
@@ -1094,11 +1094,11 @@ class SearchSKUActivity : BaseActivity<SpSearchActivityBinding, SearchSkuVM>(),
             R.id.moreHqEventLL -> {
                 // Sets a flag in SpiceAppManager, then closes this screen; the flag is read
                 // elsewhere.
-                SpiceAppManager.setShowHQ(true)
+                SpiceAppManager.isShowHQ = true
                 finish()
             }
             R.id.moreConsultEventLL -> {
-                SpiceAppManager.setShowHotConsult(true)
+                SpiceAppManager.isShowHotConsult = true
                 finish()
             }
             // Tab taps restyle the tab from cached data first, then run startSearch. setCurrType

@@ -16,7 +16,7 @@ private object SearchSKUActivityMinitHotHQAdapter :
         val adapter = SearchHotMarketAdapter()
 
         // Rank display is the only setting that differs from the other market adapter.
-        adapter.setShowRank(true)
+        adapter.isShowRank = true
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             WebViewActivity.toWebPage(MJApiService.host + "h5inline/market/marketInfo?type=" + item.skuId + "&skuTypeId=" + item.skuTypeId + "&title=" + item.skuTypeName + "&iscanback=1")

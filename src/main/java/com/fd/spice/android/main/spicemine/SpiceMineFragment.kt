@@ -391,7 +391,7 @@ class SpiceMineFragment :
                     // posted to the handler. userInfoLL is null-checked because the synthetic
                     // lookup yields null once this fragment's view is gone.
                     KLog.d("登录过期")
-                    AppConfig.HANDLER.post {
+                    AppConfig.getHANDLER().post {
                         if (userInfoLL != null) {
                             userInfoLL.visibility = View.GONE
                             loginTV.visibility = View.VISIBLE
@@ -601,7 +601,7 @@ class SpiceMineFragment :
                             // SIM card or a reviewer account, an explanation dialog is shown
                             // first. Its confirm button still goes on to uploadFace(). In every
                             // other case the picker opens directly.
-                            if (SpiceAppManager.isHuaWeiMarket() && (!SpiceAppManager.isSimCardInserted(requireContext()) || SpiceAppManager.isHuaWeiAppReviewer())) {
+                            if (SpiceAppManager.isHuaWeiMarket() && (!SpiceAppManager.isSimCardInserted(requireContext()) || SpiceAppManager.isHuaWeiAppReviewer)) {
                                 showConfirmPermissionDialog("权限使用说明", "摄像头权限和读取外部存储权限，用于拍照和上传本地图片做头像")
                             } else {
                                 uploadFace()
@@ -803,7 +803,7 @@ class SpiceMineFragment :
         // account, and a single image is cropped 1:1 and returned at once.
         PictureSelector.create(AppManger.getManger().topActivity)
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer())
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer)
             .isEnableCrop(true)
             .withAspectRatio(1, 1)
             .freeStyleCropMode(0)

@@ -12,6 +12,7 @@ import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.fd.spice.android.main.bean.UserByInviteCodeData
@@ -93,7 +94,7 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                 val userInfo = gson.fromJson(
                     AESpkcs7paddingUtil.decrypt(
                         data.data,
-                        "YOUR_AES_KEY", "YOUR_AES_IV"
+                        CiphertextData().key, CiphertextData().iv
                     ),
                     SysUserVoData::class.java
                 )
@@ -227,7 +228,7 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                 param.loginToken = loginToken
                 val encryptData = EncryptData()
                 encryptData.data = AESpkcs7paddingUtil.encrypt(
-                    Gson().toJson(param), "YOUR_AES_KEY", "YOUR_AES_IV"
+                    Gson().toJson(param), CiphertextData().key, CiphertextData().iv
                 )
                 val data = model.commGetEncryptInfo(
                     "api/member/user/loginByJiguang",
@@ -238,7 +239,7 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                     val loginData = gson.fromJson(
                         AESpkcs7paddingUtil.decrypt(
                             data.data,
-                            "YOUR_AES_KEY", "YOUR_AES_IV"
+                            CiphertextData().key, CiphertextData().iv
                         ),
                         LoginBeanData::class.java
                     )
@@ -286,7 +287,7 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                     val loginData = gson.fromJson(
                         AESpkcs7paddingUtil.decrypt(
                             data.data,
-                            "YOUR_AES_KEY", "YOUR_AES_IV"
+                            CiphertextData().key, CiphertextData().iv
                         ),
                         UserLoginByVXData::class.java
                     )
@@ -316,8 +317,8 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
             val encryptData = EncryptData()
             encryptData.data = AESpkcs7paddingUtil.encrypt(
                 Gson().toJson(param),
-                "YOUR_AES_KEY",
-                "YOUR_AES_IV"
+                CiphertextData().key,
+                CiphertextData().iv
             )
             val response = model.commGetEncryptInfo(
                 "api/member/user/getUserByInviterCode",
@@ -328,8 +329,8 @@ class SpiceMineVM : BaseViewModel<MainRepository> {
                 val inviter = gson.fromJson(
                     AESpkcs7paddingUtil.decrypt(
                         response.data,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     ), UserByInviteCodeData::class.java
                 )
                 if (inviter != null) {

@@ -7,5 +7,5 @@ class ConsultVoList:BaseListPageInfo() {
     /**
      * A missing page leaves this null rather than empty; callers must handle both.
      */
-    var list:List<ConsultVo>?=null
+    var list:MutableList<ConsultVo>?=null
 }

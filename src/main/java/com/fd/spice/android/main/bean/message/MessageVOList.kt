@@ -7,5 +7,5 @@ import com.fd.spice.android.base.contract.BaseListPageInfo
  * none.
  */
 class MessageVOList : BaseListPageInfo() {
-    var list: List<MessageVO>? = null
+    var list: MutableList<MessageVO>? = null
 }

@@ -6,5 +6,5 @@ import com.fd.spice.android.base.contract.BaseListPageInfo
  * Paging fields come from BaseListPageInfo. The list stays null, not empty, when none is sent.
  */
 class UserLinkmanVoData : BaseListPageInfo() {
-    var list: List<UserLinkmanVo>? = null
+    var list: MutableList<UserLinkmanVo>? = null
 }

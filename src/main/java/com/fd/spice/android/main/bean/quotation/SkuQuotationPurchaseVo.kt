@@ -132,6 +132,7 @@ class SkuQuotationPurchaseVo {
      *更新时间
      */
     var updateTime: String? = null
+    var createdTime: String? = null
 
     /**
      * 我的公司

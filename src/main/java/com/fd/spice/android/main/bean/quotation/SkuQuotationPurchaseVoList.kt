@@ -6,5 +6,5 @@ import com.fd.spice.android.base.contract.BaseListPageInfo
  * Paging fields come from BaseListPageInfo. The list stays null, not empty, when none is sent.
  */
 class SkuQuotationPurchaseVoList : BaseListPageInfo() {
-    var list: List<SkuQuotationPurchaseVo>? = null
+    var list: MutableList<SkuQuotationPurchaseVo>? = null
 }

@@ -10,5 +10,5 @@ class TSkuPriceChangeVoList : BaseListPageInfo() {
     /**
      * Starts null; paging fields come from BaseListPageInfo.
      */
-    var list: List<TSkuPriceChangeVo>? = null
+    var list: MutableList<TSkuPriceChangeVo>? = null
 }

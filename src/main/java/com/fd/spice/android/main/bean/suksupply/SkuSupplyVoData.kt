@@ -91,7 +91,7 @@ class SkuSupplyVoData {
     /**
      * 货源地
      */
-    var sourceProvinceCodes: List<String>? = null
+    var sourceProvinceCodes: MutableList<String>? = null
 
     /**
      * 货源地

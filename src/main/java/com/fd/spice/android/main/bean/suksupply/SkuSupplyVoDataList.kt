@@ -6,5 +6,5 @@ import com.fd.spice.android.base.contract.BaseListPageInfo
  * One page of supplies; list stays null when the response omits it.
  */
 class SkuSupplyVoDataList: BaseListPageInfo() {
-    var list: List<SkuSupplyVoData>? = null
+    var list: MutableList<SkuSupplyVoData>? = null
 }

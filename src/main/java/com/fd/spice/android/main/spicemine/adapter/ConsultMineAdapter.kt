@@ -40,7 +40,7 @@ class ConsultMineAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpS
                 }
             }
             //展示时间差
-            var currentTime: String? = SysAccountManager.getServerCurrentTime()
+            var currentTime: String? = SysAccountManager.serverCurrentTime
             var reviewTime: String? = item.createdTime
 
             if (currentTime != null && reviewTime != null) {

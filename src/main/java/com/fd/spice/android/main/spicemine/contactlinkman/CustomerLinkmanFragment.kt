@@ -69,7 +69,7 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
 
     override fun initData() {
         // Set before the first refreshData so that request already uses this type.
-        viewModel.setCurrType(1)
+        viewModel.currType = 1
         initRefreshLayout()
         initRV()
         viewModel.refreshData()
@@ -97,8 +97,8 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
      */
     fun setSkuType(skuTypeIds: List<Int>?, searchName: String?) {
         KLog.i("setSkuType  supply fragment")
-        viewModel.setSkuTypeIds(skuTypeIds)
-        viewModel.setSearchName(searchName)
+        viewModel.skuTypeIds = skuTypeIds
+        viewModel.searchName = searchName
         binding.homeSmartRefreshLayout.autoRefresh()
     }
     private val CALL_PHONE_REQUEST_CODE = 111
@@ -363,7 +363,7 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
         if(skuTypeDialog==null) {
             skuTypeDialog = SKUTypeMutileChooseDialog(requireContext())
         }
-        skuTypeDialog!!.setTitleStr("设置主营产品")
+        skuTypeDialog!!.titleStr = "设置主营产品"
         val map = HashMap<Int,String >()
         if(linkmanVo.mainProductIds !=null) {
             KLog.i("linkmanVo.mainProductIds :${linkmanVo.mainProductIds} linkmanVo.mainProducts:${linkmanVo.mainProducts}")
@@ -378,7 +378,7 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
                 index ++
             }
         }
-        skuTypeDialog!!.setCsSKUTypeMap(map)
+        skuTypeDialog!!.csSKUTypeMap = map
         skuTypeDialog!! .showCSMap()
 
         skuTypeDialog!!.setOnItemClickListener {

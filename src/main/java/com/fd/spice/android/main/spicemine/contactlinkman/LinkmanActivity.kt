@@ -117,9 +117,9 @@ class LinkmanActivity : BaseActivityFragmentationx<SpMainActivityMineuserlinkman
         if(skuTypeDialog == null){
             skuTypeDialog = SKUTypeChooseSearchDialog(this)
         }
-        skuTypeDialog?.setShowSearch(true)
-        skuTypeDialog?.setTitleStr("筛选")
-        skuTypeDialog?.setMutilChoose(true)
+        skuTypeDialog?.isShowSearch = true
+        skuTypeDialog?.titleStr = "筛选"
+        skuTypeDialog?.isMutilChoose = true
         skuTypeDialog?.setOnItemClickListener {
             //刷新吧,通知界面刷新吧
             val skuTypesList = skuTypeDialog?.currSKUTypeMap?.run{ this.keys.toMutableList() }

@@ -65,7 +65,7 @@ class SKUTypeMutileChooseDialog(context: Context) : BottomPopupView(context) {
 
         // Asserts the type map is non-null. Each key becomes a header row followed by its types,
         // in the map's iteration order.
-        val tSKUTypeMapList = SpiceAppManager.getTSKUTypeMapList()!!
+        val tSKUTypeMapList = SpiceAppManager.tSKUTypeMapList!!
         for (entry in tSKUTypeMapList.entries) {
             val titleStr = entry.key // 获取标题
             datas.add(RcvSectionWrapper<String, TSkuType>(true, titleStr, null))

@@ -100,7 +100,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
 
     override fun initData() {
         // Set before refreshData so the first request already carries this type.
-        viewModel.setCurrType(2)
+        viewModel.currType = 2
         initRefreshLayout()
         initRV()
         viewModel.refreshData()
@@ -122,10 +122,10 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
     /**
      * 设置sku搜索类型信息
      */
-    fun setSkuType(skuTypeIds:MutableList<Int>,searchName:String) {
+    fun setSkuType(skuTypeIds:MutableList<Int>?,searchName:String?) {
         KLog.i("setSkuType  supply fragment")
-        viewModel.setSkuTypeIds(skuTypeIds)
-        viewModel.setSearchName(searchName)
+        viewModel.skuTypeIds = skuTypeIds
+        viewModel.searchName = searchName
         // Refreshing from the first page applies the new filters; the results arrive through
         // mLinkmanListInfo.
         homeSmartRefreshLayout.autoRefresh()
@@ -429,7 +429,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
         if(skuTypeDialog==null) {
             skuTypeDialog = SKUTypeMutileChooseDialog(requireContext())
         }
-        skuTypeDialog!!.setTitleStr("设置主营产品")
+        skuTypeDialog!!.titleStr = "设置主营产品"
 
         // mainProductIds and mainProducts are parallel comma-separated lists paired by index, e.g.
         // "3,7" with "A,B" gives {3→A, 7→B}. Each id must parse as an Int, and there must be at
@@ -446,7 +446,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
                 i++
             }
         }
-        skuTypeDialog!!.setCsSKUTypeMap(cSkuMap)
+        skuTypeDialog!!.csSKUTypeMap = cSkuMap
         skuTypeDialog!!.showCSMap()
 
         skuTypeDialog!!.setOnItemClickListener {

@@ -7,6 +7,7 @@ import androidx.lifecycle.scopeNetLife
 
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.fd.spice.android.main.bean.mytranscation.UserLinkmanVoData
@@ -147,10 +148,10 @@ class UserLinkmanVM(application: Application, mainRepository: MainRepository) : 
                 }
             } else {
                 val encryptData = EncryptData()
-                encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),"<AES_KEY>", "<AES_IV>")
+                encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),CiphertextData().key, CiphertextData().iv)
                 var bean = model.commGetEncryptInfo("api/front/myTransactionController/myCustomList",encryptData)
                 if (bean.isSuccess) {
-                    val  bodyData = AESpkcs7paddingUtil.decrypt(bean.data,"<AES_KEY>", "<AES_IV>")
+                    val  bodyData = AESpkcs7paddingUtil.decrypt(bean.data,CiphertextData().key, CiphertextData().iv)
                     val data = Gson().fromJson(bodyData, UserLinkmanVoData::class.java)
                     if (isLoadMore) {
                         currCustomPageNum = pageRequestParam.pageNum!!
@@ -180,10 +181,10 @@ class UserLinkmanVM(application: Application, mainRepository: MainRepository) : 
                 }
             } else {
                 val encryptData = EncryptData()
-                encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),"<AES_KEY>", "<AES_IV>")
+                encryptData.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(pageRequestParam),CiphertextData().key, CiphertextData().iv)
                 var bean = model.commGetEncryptInfo("api/front/myTransactionController/mySupplierList",encryptData)
                 if (bean.isSuccess) {
-                    val  bodyData = AESpkcs7paddingUtil.decrypt(bean.data,"<AES_KEY>", "<AES_IV>")
+                    val  bodyData = AESpkcs7paddingUtil.decrypt(bean.data,CiphertextData().key, CiphertextData().iv)
                     val data = Gson().fromJson(bodyData, UserLinkmanVoData::class.java)
                     if (isLoadMore) {
                         currSupplierPageNum = pageRequestParam.pageNum!!

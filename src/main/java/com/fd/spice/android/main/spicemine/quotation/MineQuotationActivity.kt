@@ -153,7 +153,7 @@ class MineQuotationActivity : BaseActivityFragmentationx<SpMainActivityMinequota
             skuTypeDialog = SKUTypeChooseDialog(this)
         }
         skuTypeDialog!!.titleStr = "筛选"
-        skuTypeDialog!!.setMutilChoose(true)
+        skuTypeDialog!!.isMutilChoose = true
         skuTypeDialog!!.setOnItemClickListener {
             // The keys of the chosen type map become the filter, or null when there is no map. All
             // five fragments get the same list, so every tab filters alike.
@@ -183,9 +183,9 @@ class MineQuotationActivity : BaseActivityFragmentationx<SpMainActivityMinequota
     private fun showTelPhoneDialog(){
         val telPhoneDialog = TelPhoneDialog(this)
         telPhoneDialog.setShowContent(curCallPhone)
-        telPhoneDialog.setListener(callPhoneLiseter = {
+        telPhoneDialog.setListener({
             callPhone()
-        }, cancelLister = {
+        }, {
 
         })
         XPopup.Builder(this)

@@ -54,7 +54,7 @@ class QuotationAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
      * the observers before that request is made.
      */
     override fun initData() {
-        (viewModel as QuotationVM).setCurrType(4)
+        (viewModel as QuotationVM).currType = 4
         initRefreshLayout()
         initRV()
         (viewModel as QuotationVM).refreshData()
@@ -73,8 +73,8 @@ class QuotationAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
 
         // The update flag lives in SpiceAppManager and is cleared here. After one change, only the
         // first fragment to resume reloads its list.
-        if(SpiceAppManager.isUpdatePurchase()){
-            SpiceAppManager.setUpdatePurchase(false)
+        if(SpiceAppManager.isUpdatePurchase){
+            SpiceAppManager.isUpdatePurchase = false
             (viewModel as QuotationVM).refreshData()
         }
     }
@@ -83,9 +83,9 @@ class QuotationAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
      * Applies the SKU filter and starts the refresh animation. It reads homeSmartRefreshLayout, so
      * it needs this fragment's view to exist.
      */
-    fun setSkuType(typeList: List<Int>) {
+    fun setSkuType(typeList: List<Int>?) {
         KLog.i("setSkuType quotationall fragment")
-        (viewModel as QuotationVM).setSkuIds(typeList)
+        (viewModel as QuotationVM).skuIds = typeList
         homeSmartRefreshLayout.autoRefresh()
     }
     private val mQuotationAdapter: MineQuotationAdapter by lazy {

@@ -62,7 +62,7 @@ class QuotationCloseFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
 
     override fun initData() {
         // The type must be set before refreshData so that the first request is made for type 2.
-        viewModel.setCurrType(2)
+        viewModel.currType = 2
         initRefreshLayout()
         initRV()
         viewModel.refreshData()
@@ -88,9 +88,9 @@ class QuotationCloseFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
         }
     }
 
-    fun setSkuType(skuIds: List<Int>) {
+    fun setSkuType(skuIds: List<Int>?) {
         KLog.i("setSkuType quotationall fragment")
-        (viewModel as QuotationVM).setSkuIds(skuIds)
+        (viewModel as QuotationVM).skuIds = skuIds
         // The IDs are stored before autoRefresh, so they are already set when the refresh starts.
         homeSmartRefreshLayout.autoRefresh()
     }
@@ -108,8 +108,8 @@ class QuotationCloseFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
                     homeSmartRefreshLayout.setEnableLoadMore(false)
                 }
                 // A null or empty first page hides the list and shows the no-data view instead.
-                if (list.getList() != null && list.getList()!!.size > 0) {
-                    mQuotationAdapter.setNewInstance(list.getList())
+                if (list.list != null && list.list!!.size > 0) {
+                    mQuotationAdapter.setNewInstance(list.list)
                     noDataLL.visibility = View.GONE
                     rvQuotationHome.visibility = View.VISIBLE
                     if (!list.hasMore()) {
@@ -132,7 +132,7 @@ class QuotationCloseFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
             } else {
                 homeSmartRefreshLayout.setEnableLoadMore(false)
             }
-            val moreList = list.getList()
+            val moreList = list.list
             // An empty extra page adds no rows and only updates whether load-more stays enabled.
             if (moreList != null && moreList.size > 0) {
                 mQuotationAdapter.addData(moreList)

@@ -61,7 +61,7 @@ class QuotationNoAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBi
 
     override fun initData() {
         // Set before refreshData so that the initial request already carries type 5.
-        viewModel.setCurrType(5)
+        viewModel.currType = 5
         initRefreshLayout()
         initRV()
         viewModel.refreshData()
@@ -87,9 +87,9 @@ class QuotationNoAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBi
         }
     }
 
-    fun setSkuType(skuIds: List<Int>) {
+    fun setSkuType(skuIds: List<Int>?) {
         KLog.i("setSkuType quotationall fragment")
-        (viewModel as QuotationVM).setSkuIds(skuIds)
+        (viewModel as QuotationVM).skuIds = skuIds
         // The SKU IDs are set before autoRefresh starts, so they are in place for the refresh.
         homeSmartRefreshLayout.autoRefresh()
     }
@@ -109,8 +109,8 @@ class QuotationNoAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBi
                 }
                 // With a null or empty first page, the list is hidden and the no-data text is
                 // shown.
-                if (list.getList() != null && list.getList()!!.size > 0) {
-                    mQuotationAdapter.setNewInstance(list.getList())
+                if (list.list != null && list.list!!.size > 0) {
+                    mQuotationAdapter.setNewInstance(list.list)
                     noDataLL.visibility = View.GONE
                     rvQuotationHome.visibility = View.VISIBLE
                     if (!list.hasMore()) {
@@ -133,7 +133,7 @@ class QuotationNoAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBi
             } else {
                 homeSmartRefreshLayout.setEnableLoadMore(false)
             }
-            val moreList = list.getList()
+            val moreList = list.list
             // An empty extra page leaves the rows unchanged and only sets the load-more state.
             if (moreList != null && moreList.size > 0) {
                 mQuotationAdapter.addData(moreList)

@@ -6,6 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.fd.spice.android.main.bean.quotation.SkuQuotationPurchaseVoList
@@ -55,7 +56,7 @@ class QuotationVM(application: Application, mainRepository: MainRepository) :
 
 
     //刷新
-    val onRefreshLoadCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean?> {
+    @JvmField val onRefreshLoadCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean> {
         override fun call(t: Boolean?) {
             refreshData()
         }
@@ -112,7 +113,7 @@ class QuotationVM(application: Application, mainRepository: MainRepository) :
     }
 
     //加载更多
-    val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean?> {
+    @JvmField val onLoadMoreCommand: BindingCommand<Boolean> = BindingCommand(object : BindingConsumer<Boolean> {
         // The flag is only logged and does not change the request.
         override fun call(isFirstRefresh: Boolean?) {
             KLog.e("加载更多->是否是首次调用$isFirstRefresh")
@@ -198,8 +199,8 @@ class QuotationVM(application: Application, mainRepository: MainRepository) :
                 if (encryptRespDataBean.isSuccess()) {
                     val toJson = AESpkcs7paddingUtil.decrypt(
                         encryptRespDataBean.data,
-                        "YOUR_AES_KEY",
-                        "YOUR_AES_IV"
+                        CiphertextData().key,
+                        CiphertextData().iv
                     )
                     // The decrypted text must be JSON for SkuQuotationPurchaseVoList, or Gson
                     // cannot build the list.

@@ -61,7 +61,7 @@ class QuotationWaitFragment : BaseFragmentFragmentation<SpFragmentQuotationBindi
     }
     override fun initData() {
         // The type is set before the first refreshData so the initial request already uses it.
-        viewModel.setCurrType(3)
+        viewModel.currType = 3
         initRefreshLayout()
         initRV()
         viewModel.refreshData()
@@ -92,9 +92,9 @@ class QuotationWaitFragment : BaseFragmentFragmentation<SpFragmentQuotationBindi
     }
 
 
-    fun setSkuType(skuIds: MutableList<Int>) {
+    fun setSkuType(skuIds: MutableList<Int>?) {
         KLog.i("setSkuType quotationall fragment")
-        (viewModel as QuotationVM).setSkuIds(skuIds)
+        (viewModel as QuotationVM).skuIds = skuIds
         // The sku ids are stored before autoRefresh so the triggered reload uses the new filter.
         view!!.homeSmartRefreshLayout.autoRefresh()
     }

@@ -1,0 +1,14 @@
+package com.fd.spice.android.base.utils
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import me.goldze.mvvmhabit.base.BaseApplication
+
+/**
+ * Copies the text to the system clipboard.
+ */
+fun copy(text: String?) {
+    val clipboard = BaseApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+}
