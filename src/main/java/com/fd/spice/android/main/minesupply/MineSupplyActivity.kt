@@ -138,7 +138,7 @@ class MineSupplyActivity :
             }
             R.id.createSupplyTV -> { //新增供货
                 //判断下认证信息是否为空，如果为空，则提示去认证
-                if (SysAccountManager.sysAccountInfo == null || SysAccountManager.sysAccountInfo!!.authStatus == null || SysAccountManager.sysAccountInfo!!.authStatus!!.isEmpty()) {
+                if (SysAccountManager.getSysAccountInfo() == null || SysAccountManager.getSysAccountInfo()!!.authStatus == null || SysAccountManager.getSysAccountInfo()!!.authStatus!!.isEmpty()) {
                     showGoAuthDialog()
                 } else {
                     ARouter.getInstance()

@@ -391,7 +391,7 @@ class SpiceMineFragment :
                     // posted to the handler. userInfoLL is null-checked because the synthetic
                     // lookup yields null once this fragment's view is gone.
                     KLog.d("登录过期")
-                    AppConfig.getHANDLER().post {
+                    AppConfig.HANDLER.post {
                         if (userInfoLL != null) {
                             userInfoLL.visibility = View.GONE
                             loginTV.visibility = View.VISIBLE
