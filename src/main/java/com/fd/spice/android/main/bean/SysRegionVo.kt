@@ -24,7 +24,7 @@ class SysRegionVo {
      */
     var pinyin: String? = null
 
-    var children: List<SysRegionVo>? = null
+    var children: MutableList<SysRegionVo>? = null
 
     /**
      * 本地用：是否显示字母索引，不来自接口

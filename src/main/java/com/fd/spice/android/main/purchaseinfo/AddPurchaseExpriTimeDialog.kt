@@ -47,7 +47,7 @@ class AddPurchaseExpriTimeDialog(context: Context) : BottomPopupView(context) {
             tvExpreTime15days.run {
                 // When isPurchase is false, an account with a non-null authStatus is required.
                 // Otherwise the !! throws here.
-                val authStatus = SysAccountManager.getSysAccountInfo()!!.authStatus!!
+                val authStatus = SysAccountManager.sysAccountInfo!!.authStatus!!
                 // "P" in authStatus unlocks 15 days. Locked options are grey and get a suffix
                 // telling the user what is needed.
                 if (authStatus.contains("P")) {
@@ -67,7 +67,7 @@ class AddPurchaseExpriTimeDialog(context: Context) : BottomPopupView(context) {
                 dismiss()
             } else {
                 //个人认证以上可以选择
-                val authStatus = SysAccountManager.getSysAccountInfo()!!.authStatus!!
+                val authStatus = SysAccountManager.sysAccountInfo!!.authStatus!!
                 if (authStatus.contains("P")) {
                     mOnCSClickListener?.invoke(2)
                     dismiss()
@@ -85,9 +85,9 @@ class AddPurchaseExpriTimeDialog(context: Context) : BottomPopupView(context) {
             }
         } else {
             tvExpreTime30days.run {
-                val authStatus = SysAccountManager.getSysAccountInfo()!!.authStatus!!
+                val authStatus = SysAccountManager.sysAccountInfo!!.authStatus!!
                 // 30 days and long-term need "C" or "H"; "P" alone is not enough.
-                if (authStatus.contains("C") || SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("H")) {
+                if (authStatus.contains("C") || SysAccountManager.sysAccountInfo!!.authStatus!!.contains("H")) {
                     setTextColor(ResUtils.getColor(R.color.sp_black_333))
                 } else {
                     // The layout's own text is kept when unlocked; it is replaced only when
@@ -103,7 +103,7 @@ class AddPurchaseExpriTimeDialog(context: Context) : BottomPopupView(context) {
                 mOnCSClickListener?.invoke(3)
                 dismiss()
             } else {
-                if (SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("C") || SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("H")) {
+                if (SysAccountManager.sysAccountInfo!!.authStatus!!.contains("C") || SysAccountManager.sysAccountInfo!!.authStatus!!.contains("H")) {
                     mOnCSClickListener?.invoke(3)
                     dismiss()
                 } else {
@@ -119,7 +119,7 @@ class AddPurchaseExpriTimeDialog(context: Context) : BottomPopupView(context) {
             }
         } else {
             tvExpreTimeAlldays.run {
-                if (SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("C") || SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("H")) {
+                if (SysAccountManager.sysAccountInfo!!.authStatus!!.contains("C") || SysAccountManager.sysAccountInfo!!.authStatus!!.contains("H")) {
                     setTextColor(ResUtils.getColor(R.color.sp_black_333))
                 } else {
                     text = "长期有效（需完成企业/园区认证）"
@@ -133,7 +133,7 @@ class AddPurchaseExpriTimeDialog(context: Context) : BottomPopupView(context) {
                 mOnCSClickListener?.invoke(4)
                 dismiss()
             } else {
-                if (SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("C") || SysAccountManager.getSysAccountInfo()!!.authStatus!!.contains("H")) {
+                if (SysAccountManager.sysAccountInfo!!.authStatus!!.contains("C") || SysAccountManager.sysAccountInfo!!.authStatus!!.contains("H")) {
                     mOnCSClickListener?.invoke(4)
                     dismiss()
                 } else {

@@ -181,9 +181,9 @@ class AllRegionChooseDialog(context: Context) : BottomPopupView(context) {
     }
 
 
-    private var firstProvinceData: List<SysRegionVo>? = null
-    private var secondProvinceData: List<SysRegionVo>? = null
-    private var threeProvinceData: List<SysRegionVo>? = null
+    private var firstProvinceData: MutableList<SysRegionVo>? = null
+    private var secondProvinceData: MutableList<SysRegionVo>? = null
+    private var threeProvinceData: MutableList<SysRegionVo>? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.sp_allregion_dialog
@@ -434,7 +434,7 @@ class AllRegionChooseDialog(context: Context) : BottomPopupView(context) {
         allChooseProvinceMap?.let {
             mWorldAdapter.chooseAreaMap = it
         }
-        mWorldAdapter.setNewInstance(worldData)
+        mWorldAdapter.setNewInstance(worldData?.toMutableList())
 
         // The overseas tab opens first when the first stored entry is overseas. The China tab's
         // visibility is left as the layout defines it.

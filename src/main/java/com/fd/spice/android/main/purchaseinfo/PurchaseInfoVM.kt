@@ -8,6 +8,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.linkaddress.LinkmanAddressVo
 import com.fd.spice.android.main.bean.quotation.SkuQuotationAdd
@@ -68,7 +69,7 @@ class PurchaseInfoVM(application: Application, mainRepository: MainRepository) :
 
     fun closeQuotationInfo(quotationId: Long, closeType: Int) {
         scopeNetLife{
-         var result= model.deleteQuotationInfo(quotationId, closeType, null, null)
+         var result= model.deleteQuotationInfo(quotationId, closeType, null, "")
             if (result.isSuccess()) {
                 mDeleteQuotationSucc.value = ""
             }
@@ -121,7 +122,7 @@ class PurchaseInfoVM(application: Application, mainRepository: MainRepository) :
                 if (result.isSuccess()){
                     val data = VXCodeShareBean()
                     data.data = AESpkcs7paddingUtil.encrypt(
-                            Gson().toJson(result.data), "API_AES_KEY_PLACEHOLDER", "API_AES_IV_PLACEHOLDER")
+                            Gson().toJson(result.data), CiphertextData().key, CiphertextData().iv)
                     mGetWXCodeInfo.postValue(data)
                 }
             }
@@ -199,7 +200,7 @@ class PurchaseInfoVM(application: Application, mainRepository: MainRepository) :
             }else{
                 var result =model.commGetEncryptInfo("api/member/linkmanAddress/getDeftLinkmanAddress", EncryptData())
                 if (result.isSuccess()){
-                    val vo= Gson().fromJson(AESpkcs7paddingUtil.decrypt(result.data,"API_AES_KEY_PLACEHOLDER", "API_AES_IV_PLACEHOLDER"),LinkmanAddressVo::class.java  )
+                    val vo= Gson().fromJson(AESpkcs7paddingUtil.decrypt(result.data,CiphertextData().key, CiphertextData().iv),LinkmanAddressVo::class.java  )
                     mAddressDeftEvent.postValue(vo)
                 }
             }

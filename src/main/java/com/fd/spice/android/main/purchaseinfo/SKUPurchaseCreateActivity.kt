@@ -168,7 +168,7 @@ class SKUPurchaseCreateActivity :
         rvSkuTypeLabel.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         rvSkuTypeLabel.itemAnimator = DefaultItemAnimator()
         rvSkuTypeLabel.addItemDecoration(SKUTypeItemDecoration())
-        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.getSkuPurchaseLabels())
+        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.skuPurchaseLabels?.toMutableList())
 
         pinZhongTitleTV.setTextSpanBrandColor("品种")
         chandiTitleTV.setTextSpanBrandColor("产地")
@@ -202,7 +202,7 @@ class SKUPurchaseCreateActivity :
             progressBarLife.visibility=View.GONE
             ToastUtils.show("求购信息发布成功")
             RxBus.getDefault().post(EventBean("SP_UPDATE_PURCHASE_INFO"))
-            SpiceAppManager.setShowPurchase(true)
+            SpiceAppManager.isShowPurchase = true
             AppManger.getManger().killActivity(MinePurchaseActivity::class.java)
             finish()
         })
@@ -235,7 +235,7 @@ class SKUPurchaseCreateActivity :
                 }
                 // The adapter reads the shared map to draw the selected state, and only the tapped
                 // row is redrawn.
-                mSKUTypeLabelAdapter.setCsSKUTypeLabelMap(csSKUTypeLabelMap)
+                mSKUTypeLabelAdapter.csSKUTypeLabelMap = csSKUTypeLabelMap
                 mSKUTypeLabelAdapter.notifyItemChanged(position)
             }
         }
@@ -257,7 +257,7 @@ class SKUPurchaseCreateActivity :
                     // Otherwise a non-empty authStatus is needed to open the supply page, and
                     // without one the auth dialog is shown instead.
                     if (AppManger.getManger().activityClassIsLive(SKUSupplyCreateActivity::class.java)) showConfirmClearDialog(0, "确认跳转")
-                    else if (SysAccountManager.getSysAccountInfo() != null && SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.length > 0) showConfirmClearDialog(1, "确认跳转")
+                    else if (SysAccountManager.sysAccountInfo != null && SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.length > 0) showConfirmClearDialog(1, "确认跳转")
                     else showGoAuthDialog()
                 }
                 choosePinTypeLL -> {
@@ -315,7 +315,7 @@ class SKUPurchaseCreateActivity :
                     // and its confirm opens the picker.
                     if (checkPermission()) uploadPurchasePhoto()
                     else if (SpiceAppManager.isHuaWeiMarket()) {
-                        if (SpiceAppManager.isSimCardInserted(this@SKUPurchaseCreateActivity) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                        if (SpiceAppManager.isSimCardInserted(this@SKUPurchaseCreateActivity) && !SpiceAppManager.isHuaWeiAppReviewer) {
                             uploadPurchasePhoto()
                         } else {
                             showConfirmPermissionDialog("权限使用说明", "摄像头权限和读取外部存储权限，用于拍照和上传本地图片做求购的主图")
@@ -518,7 +518,7 @@ class SKUPurchaseCreateActivity :
         PictureSelector
             .create(AppManger.getManger().topActivity)
             .openGallery(PictureMimeType.ofImage())
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer()) // 是否显示拍照按钮 true or false
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer) // 是否显示拍照按钮 true or false
             .imageEngine(PrctureSelectorGlideEngine()) // 外部传入图片加载引擎，必传项
             .selectionMode(PictureConfig.MULTIPLE)
             .filterMaxFileSize(5 * 1024)
@@ -528,8 +528,8 @@ class SKUPurchaseCreateActivity :
             .isAndroidQTransform(true) // 是否需要处理Android Q 拷贝至应用沙盒的操作
             .isPreviewImage(false) // 是否可预览图片 true or false
             .setPictureUIStyle(PictureSelectorUIStyle.ofSelectNumberStyle())
-            .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result == null || result.isNullOrEmpty()) {
                         return
                     }
@@ -647,7 +647,7 @@ class SKUPurchaseCreateActivity :
                 csServerPhotoMap = mutableMapOf()
             }
             // The free-slot count is worked out again from the map size after every upload.
-            csServerPhotoMap?.put(mFileServerVO.fileUrl,mFileServerVO)
+            csServerPhotoMap?.put(mFileServerVO.fileUrl!!,mFileServerVO)
 
             if (csServerPhotoMap!=null&&csServerPhotoMap!!.size>=MAX_COUNT_IMAGE){
                 mMaxImgCount = 0
@@ -677,7 +677,7 @@ class SKUPurchaseCreateActivity :
                 csServerPhotoMap = mutableMapOf()
             }
             for(mFileServerVO in mFileServerVOArray){
-                csServerPhotoMap?.put(mFileServerVO.fileUrl,mFileServerVO)
+                csServerPhotoMap?.put(mFileServerVO.fileUrl!!,mFileServerVO)
             }
             // 5 here matches MAX_COUNT_IMAGE, and the two must stay equal. With 3 stored, 2 slots
             // remain.
@@ -755,7 +755,7 @@ class SKUPurchaseCreateActivity :
             csLinkAddressVO = skuAddressChooseDialog!!.csLinkAddressVO
             setLinkmanAddressInfo()
         }
-        skuAddressChooseDialog!!.setCsLinkAddressVO(csLinkAddressVO)
+        skuAddressChooseDialog!!.csLinkAddressVO = csLinkAddressVO
         skuAddressChooseDialog!!.updateListInfo()
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(skuAddressChooseDialog).show()
     }
@@ -784,7 +784,7 @@ class SKUPurchaseCreateActivity :
     private var skuRegionChooseDialog:AllRegionChooseDialog? = null
     private fun showChooseRegion() {
         // Nothing opens until the region data has been loaded.
-        if (SpiceAppManager.getDataWorldAllDetailList() == null) return
+        if (SpiceAppManager.dataWorldAllDetailList == null) return
         if (skuRegionChooseDialog == null) skuRegionChooseDialog = AllRegionChooseDialog(this)
         skuRegionChooseDialog!!.setOnItemClickListener {
 
@@ -824,11 +824,11 @@ class SKUPurchaseCreateActivity :
     private fun showSKUTypeDialog() {
         if (skuTypeDialog==null) skuTypeDialog = SKUTypeChooseDialog(this)
 
-        skuTypeDialog!!.setTitleStr("品种")
-        skuTypeDialog!!.setCurrSKUType(currSKUType)
+        skuTypeDialog!!.titleStr = "品种"
+        skuTypeDialog!!.currSKUType = currSKUType
         skuTypeDialog!!.updateShowType()
         skuTypeDialog!!.setOnItemClickListener {
-            if (skuTypeDialog!!.getCurrSKUType() != null) {
+            if (skuTypeDialog!!.currSKUType != null) {
                 typeLabelTV.text = skuTypeDialog!!.currSKUType!!.skuType
                 typeLabelTV.setTextColor(ResUtils.getColor(R.color.sp_black_333))
             } else {
@@ -836,7 +836,7 @@ class SKUPurchaseCreateActivity :
                 typeLabelTV.setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
             }
 
-            currSKUType = skuTypeDialog!!.getCurrSKUType()
+            currSKUType = skuTypeDialog!!.currSKUType
         }
         skuTypeDialog!!.setOnLinkKeFuClickListener {
             showTelPhoneDialog()
@@ -937,7 +937,7 @@ class SKUPurchaseCreateActivity :
 
     private fun showExpreTimeDialog(){
         val mAddPurchaseExpriTimeDialog = AddPurchaseExpriTimeDialog(this)
-        mAddPurchaseExpriTimeDialog.setPurchase(true)
+        mAddPurchaseExpriTimeDialog.isPurchase = true
         // Items 1, 2 and 3 map to 7, 15 and 30 days. Anything else maps to -1, shown as 长期有效.
         mAddPurchaseExpriTimeDialog.setOnItemClickListener {
             when(it){

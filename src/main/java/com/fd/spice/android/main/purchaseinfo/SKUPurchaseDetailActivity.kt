@@ -609,7 +609,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
             // A quotation with status 4 opens the edit screen with againUpdate set, so it is
             // resubmitted as a new quotation. Every other status dials that quotation's contact.
             if (mQuotationAdapter.getItem(position).status != null && mQuotationAdapter.getItem(position).status == 4) { //重新报价
-                mQuotationAdapter.getItem(position).againUpdate = true
+                mQuotationAdapter.getItem(position).isAgainUpdate = true
                 ARouter.getInstance().build("/Main/SpiceUpdateQuotation").withSerializable("KEY_PURCHASE_QUOTATION_DETAIL", mQuotationAdapter.getItem(position) as Serializable).navigation()
             } else {
                 // The number is stored before dialing so the call can be retried after the
@@ -692,7 +692,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
                 }
             } else {
                 if (SysAccountManager.isLogin()) {
-                    val vo: SysUserVoData? = SysAccountManager.getSysAccountInfo()
+                    val vo: SysUserVoData? = SysAccountManager.sysAccountInfo
                     // A non-empty authStatus counts as authenticated, and such a user can go
                     // straight to creating a quotation. A user without it is shown the
                     // authentication prompt.
@@ -719,7 +719,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
     private fun setRVQuotationInfo() {
         findViewById<RecyclerView>(R.id.rvSKUSupply).setAdapter(mQuotationAdapter)
         if (purchaseDetailInfo!!.buyer != null) {
-            mQuotationAdapter.setBuyer(purchaseDetailInfo!!.buyer!!)
+            mQuotationAdapter.buyer = purchaseDetailInfo!!.buyer!!
         }
         allQuotationList = purchaseDetailInfo!!.quotationList
         // 重新分组前清空上次的分组数据
@@ -794,9 +794,9 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
             return
         }
         val dialog = SharePurchaseDialog(this)
-        dialog.setVxCodeUrl(vxCodeStr)
-        dialog.setPurchaseDetailInfo(purchaseDetailInfo)
-        dialog.setPurchaseIDStr(mPurchaseID)
+        dialog.vxCodeUrl = vxCodeStr
+        dialog.purchaseDetailInfo = purchaseDetailInfo
+        dialog.purchaseIDStr = mPurchaseID
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(dialog).show()
     }
@@ -808,7 +808,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
             return
         }
         val dialog = MinePurchaseMgrDialog(this@SKUPurchaseDetailActivity)
-        dialog.setPurchase(true)
+        dialog.isPurchase = true
         dialog.setOnItemClickListener { position: Int ->
             if (position == 1) { //关闭求购
                 showConfirmCloseDialog()

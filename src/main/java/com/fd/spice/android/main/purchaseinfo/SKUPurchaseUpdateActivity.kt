@@ -182,7 +182,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
         findViewById<RecyclerView>(R.id.rvSkuTypeLabel).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(R.id.rvSkuTypeLabel).addItemDecoration(SKUTypeItemDecoration())
 
-        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.getSkuPurchaseLabels())
+        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.skuPurchaseLabels?.toMutableList())
 
         findViewById<TextView>(R.id.pinZhongTitleTV).setTextSpanBrandColor("品种")
         findViewById<TextView>(R.id.chandiTitleTV).setTextSpanBrandColor("产地")
@@ -231,7 +231,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
         viewModel.mUpdatePurchaseSucc.observe(this, Observer {
             KLog.i("mUpdatePurchaseSucc  SpiceAppManager.isUpdatePurchase = true")
             //求购信息更新成功，通知刷新求购信息
-            SpiceAppManager.updatePurchase = true
+            SpiceAppManager.isUpdatePurchase = true
             // Other screens listening on RxBus for this event refresh their purchase data before
             // this one closes.
             RxBus.getDefault().post(EventBean("SP_UPDATE_PURCHASE_INFO"))
@@ -242,7 +242,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
             KLog.i("mCreatePurchaseSucc  SpiceAppManager.isUpdatePurchase = true")
             ToastUtils.show("求购信息发布成功")
             RxBus.getDefault().post(EventBean("SP_UPDATE_PURCHASE_INFO"))
-            SpiceAppManager.showPurchase = true
+            SpiceAppManager.isShowPurchase = true
             // After a create, the purchase list screen is closed so the screen showing the new
             // purchase is not stacked on top of it.
             AppManger.getManger().killActivity(MinePurchaseActivity::class.java)
@@ -297,7 +297,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                 }else{
                     // A missing account, or a null or empty authStatus, leads to the auth dialog
                     // instead of the confirm dialog.
-                    if (SysAccountManager.getSysAccountInfo() == null || SysAccountManager.getSysAccountInfo()!!.authStatus == null || SysAccountManager.getSysAccountInfo()!!.authStatus!!.isEmpty()) {
+                    if (SysAccountManager.sysAccountInfo == null || SysAccountManager.sysAccountInfo!!.authStatus == null || SysAccountManager.sysAccountInfo!!.authStatus!!.isEmpty()) {
                         showGoAuthDialog()
                     }else{
                         showConfirmClearDialog(1,"确认跳转")
@@ -387,7 +387,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                         // On the Huawei market the picker opens at once only with a SIM inserted
                         // and no reviewer flag. Otherwise the usage explanation is shown first,
                         // and its confirm opens the picker.
-                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer()) {
+                        if (SpiceAppManager.isSimCardInserted(this) && !SpiceAppManager.isHuaWeiAppReviewer) {
                             uploadPurchasePhoto()
                         } else {
                             showConfirmPermissionDialog("权限使用说明","摄像头权限和读取外部存储权限，用于拍照和上传本地图片做求购的主图")
@@ -629,7 +629,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
     private fun uploadPurchasePhoto() {
         PictureSelector.create(AppManger.getManger().topActivity)
             .openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer()) // 是否显示拍照按钮
+            .isCamera(!SpiceAppManager.isHuaWeiAppReviewer) // 是否显示拍照按钮
             .imageEngine(PrctureSelectorGlideEngine()) // 使用Glide的方式加载图片
             .selectionMode(PictureConfig.MULTIPLE)
             .filterMaxFileSize(5120) // 设置图片最大上传大小
@@ -639,8 +639,8 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
             .isAndroidQTransform(true) // 是否需要处理Android Q 拷贝至应用沙盒的操作，只针对compress(false); && enableCrop(false);有效,默认处理
             .isPreviewImage(false) // 是否可预览图片
             .setPictureUIStyle(PictureSelectorUIStyle.ofSelectNumberStyle())
-            .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result == null || result.isEmpty() || result.size == 0) {
                         return
                     } else {
@@ -648,10 +648,10 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                         // the selection is dropped. A larger selection is cut to its first
                         // mMaxImgCount paths.
                         if (mMaxImgCount == 0) return
-                        if (toPaths(result).size <= mMaxImgCount) {
-                            uploadPhotoArray(toPaths(result))
-                        } else if (toPaths(result).size > mMaxImgCount) {
-                            uploadPhotoArray(toPaths(result).subList(0, mMaxImgCount))
+                        if (result.toPaths().size <= mMaxImgCount) {
+                            uploadPhotoArray(result.toPaths())
+                        } else if (result.toPaths().size > mMaxImgCount) {
+                            uploadPhotoArray(result.toPaths().subList(0, mMaxImgCount))
                         }
                     }
                 }
@@ -1135,7 +1135,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
      */
     private fun showExpreTimeDialog() {
         val dialog = AddPurchaseExpriTimeDialog(this)
-        dialog.setPurchase(true)
+        dialog.isPurchase = true
         dialog.setOnItemClickListener { selPos: Int ->
             when (selPos) {
                 // Positions 1, 2 and 3 map to 7, 15 and 30 days. Any other position stores -1,
@@ -1242,7 +1242,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
     private fun showChooseRegion() {
         // Region choice needs the global region list. While that list is null, the tap does
         // nothing.
-        if(SpiceAppManager.getDataWorldAllDetailList() == null){
+        if(SpiceAppManager.dataWorldAllDetailList == null){
             //需要全局的世界省地信息配置
             return
         }
@@ -1351,7 +1351,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
 
         }, {
             //去登录
-            ARouter.getInstance().build(RouterActivityPath.User.MAIN_LOGIN).navigation()
+            ARouter.getInstance().build(RouterActivityPath.Main.PAGER_LOGIN_SPICE).navigation()
         })
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(goAuthDialog)

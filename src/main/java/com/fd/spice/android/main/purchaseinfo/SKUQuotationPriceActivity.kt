@@ -98,7 +98,7 @@ class SKUQuotationPriceActivity : BaseActivity<SpMainActivityAddquotationBinding
                 viewModel.mCreateQuotationSucc.observe(this){
                         // The flag is set before finish() so that it is already recorded when this
                         // screen closes.
-                        SpiceAppManager.setCreateQuotation(true)
+                        SpiceAppManager.isCreateQuotation = true
                         finish()
                 }
         }
@@ -414,7 +414,7 @@ class SKUQuotationPriceActivity : BaseActivity<SpMainActivityAddquotationBinding
                                         // N in one list always matches position N in the other.
                                         for (pro in selectProvinceList) {
                                                 producerInfoStr += pro.value.name + ","
-                                                provinIdInfo += pro.value.id + ","
+                                                provinIdInfo += pro.value.id.toString() + ","
                                         }
                                         // Drops the trailing comma. For example, names "A," and
                                         // "B," build "A,B," and become "A,B". The map is non-empty

@@ -147,12 +147,12 @@ class SKUQuotationUpdatePriceActivity : BaseActivity<SpMainActivityAddquotationB
 
         viewModel.mUpdateQuotationSucc.observe(this, Observer {
             // Both create and update success set the same flag and close the page.
-            SpiceAppManager.setCreateQuotation(true)
+            SpiceAppManager.isCreateQuotation = true
             finish()
         })
 
         viewModel.mCreateQuotationSucc.observe(this, Observer {
-            SpiceAppManager.setCreateQuotation(true)
+            SpiceAppManager.isCreateQuotation = true
             finish()
         })
     }

@@ -123,13 +123,13 @@ class SKUTypeChooseDialog(context: Context) : BottomPopupView(context) {
         // Flattens the grouped map into one list: each key becomes a header row followed by its
         // types. For example, {A:[x,y], B:[z]} becomes [A, x, y, B, z]. Click positions and
         // selectPos index this flat list, headers included.
-        val mData: MutableList<RcvSectionWrapper<TSkuType?>> = ArrayList()
-        val tskuTypeMap = SpiceAppManager.getTSKUTypeMapList()
+        val mData: MutableList<RcvSectionWrapper<String,TSkuType?>> = ArrayList()
+        val tskuTypeMap = SpiceAppManager.tSKUTypeMapList
         // The type map must be loaded before the dialog is created.
         for (entry in tskuTypeMap!!.entries) {
-            mData.add(RcvSectionWrapper<TSkuType?>(true, entry.key, null))
+            mData.add(RcvSectionWrapper<String,TSkuType?>(true, entry.key, null))
             for (skuType in entry.value) {
-                mData.add(RcvSectionWrapper<TSkuType?>(false, null, skuType))
+                mData.add(RcvSectionWrapper<String,TSkuType?>(false, null, skuType))
             }
         }
 
@@ -241,7 +241,7 @@ class SKUTypeChooseDialog(context: Context) : BottomPopupView(context) {
      * The callback takes no arguments; callers read currSKUType or currSKUTypeMap. It runs on
      * confirm, reset and csConfirmBtn. Returns this for chaining.
      */
-    fun setOnItemClickListener(onCSClickListener: (() -> Unit?) = {}):SKUTypeChooseDialog{
+    fun setOnItemClickListener(onCSClickListener: (() -> Unit) = {}):SKUTypeChooseDialog{
         mOnCSClickListener = onCSClickListener
         return this
     }

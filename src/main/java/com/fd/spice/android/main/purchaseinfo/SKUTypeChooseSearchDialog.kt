@@ -119,7 +119,7 @@ class SKUTypeChooseSearchDialog(context: Context) : BottomPopupView(context) {
         // Each map key becomes a header row followed by its items. For example, a key with 3 types
         // gives 4 rows. TSKUTypeMapList must be non-null here.
         val datas = ArrayList<RcvSectionWrapper<String, TSkuType>>()
-        for (item in (SpiceAppManager.TSKUTypeMapList!!)) {
+        for (item in (SpiceAppManager.tSKUTypeMapList!!)) {
             datas.add(RcvSectionWrapper(true, item.key, null))
             for (itemtype in (item.value)) {
                 datas.add(RcvSectionWrapper<String, TSkuType>(false, null, itemtype))

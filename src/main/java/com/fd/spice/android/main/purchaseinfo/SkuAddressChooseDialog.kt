@@ -17,6 +17,7 @@ import com.fd.spice.android.base.contract.EventBean
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.R
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.PageRequestParam
@@ -96,7 +97,7 @@ class SkuAddressChooseDialog(context: Context) : BottomPopupView(context),
 
     fun updateListInfo() {
         if (mAddressListAdapter != null && csLinkAddressVO != null && rvAddresInfo != null) {
-            mAddressListAdapter.setCurrChooseAddress(csLinkAddressVO!!)
+            mAddressListAdapter.currChooseAddress = csLinkAddressVO!!
             mAddressListAdapter.notifyDataSetChanged()
         }
     }
@@ -108,13 +109,13 @@ class SkuAddressChooseDialog(context: Context) : BottomPopupView(context),
                 val data = async(Dispatchers.IO + SupervisorJob()) {
                     Post<LinkmanAddressVoBean>("api/member/linkmanAddress/queryAddressList") {
                         json(mapOf("pageNum" to 1, "pageSize" to 50))
-                    }
+                    }.await()
                 }.await()
                 if (data.isSuccess) {
                     if (data.data!!.list != null && data.data!!.list!!.size > 0) {
                         val addressVo = data.data!!.list!!.first()
                         if (addressVo.deft != null && addressVo.deft == true) {
-                            mAddressListAdapter.setCurrChooseAddress(addressVo)
+                            mAddressListAdapter.currChooseAddress = addressVo
                         }
                         mAddressListAdapter.setNewInstance(data.data!!.list)
                         addressList = data.data!!.list
@@ -139,7 +140,7 @@ class SkuAddressChooseDialog(context: Context) : BottomPopupView(context),
                             AES_IV
                         )
                         json(Gson().toJson(requests))
-                    }
+                    }.await()
                 }.await()
                 if (encryptdata.isSuccess) {
                     val data = Gson().fromJson(
@@ -152,10 +153,10 @@ class SkuAddressChooseDialog(context: Context) : BottomPopupView(context),
                     if (data?.list != null && data.list!!.size > 0) {
                         val addressVo = data.list!!.first()
                         if (csLinkAddressVO != null) {
-                            mAddressListAdapter.setCurrChooseAddress(csLinkAddressVO!!)
+                            mAddressListAdapter.currChooseAddress = csLinkAddressVO!!
                         } else {
                             if (addressVo.deft != null && addressVo.deft == true) {
-                                mAddressListAdapter.setCurrChooseAddress(addressVo)
+                                mAddressListAdapter.currChooseAddress = addressVo
                             }
                         }
                         mAddressListAdapter.setNewInstance(data.list)
@@ -179,7 +180,7 @@ class SkuAddressChooseDialog(context: Context) : BottomPopupView(context),
 
     companion object {
         // AES key and IV used for the encrypted address list API
-        private const val AES_KEY = "AES_KEY_PLACEHOLDER"
-        private const val AES_IV = "AES_IV_PLACEHOLDER"
+        private val AES_KEY = CiphertextData().key
+        private val AES_IV = CiphertextData().iv
     }
 }

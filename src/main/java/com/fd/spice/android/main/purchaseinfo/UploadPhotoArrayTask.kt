@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun CoroutineScope.uploadPhotoArrayTask(
   filePathArray: List<String>,
-  activity: SKUPurchaseCreateActivity
+  activity: SKUPurchaseUpdateActivity
 ) {
   val array = Post<TFileArrayBean>("api/front/fileController/fileBatchUpload") {
     val files = arrayListOf<File>()

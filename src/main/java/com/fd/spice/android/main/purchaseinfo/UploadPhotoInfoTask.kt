@@ -19,7 +19,7 @@ internal class UploadPhotoInfoTask(private val filePath: String,
         // this upload; a failure reaches the caller only through await.
         val fileResult = scope.async(Dispatchers.IO + SupervisorJob()) {
             //协程中的异步挂起函数
-            postRequest<TFileBean>(
+            postUploadPhotoInfo(
                 "api/front/fileController/fileUpload",
                 null,
                 fileBlock
@@ -31,9 +31,9 @@ internal class UploadPhotoInfoTask(private val filePath: String,
         }
         if (fileResult.data != null && fileResult.data!!.filePath != null) {
             val fileDTO = FileDTO()
-            fileDTO.setFileUrl(fileResult.data!!.filePath)
-            fileDTO.setFileId(fileResult.data!!.fileId)
-            fileDTO.setFileOssId(fileResult.data!!.fileOssId)
+            fileDTO.fileUrl = fileResult.data!!.filePath
+            fileDTO.fileId = fileResult.data!!.fileId
+            fileDTO.fileOssId = fileResult.data!!.fileOssId
             // Keyed by server file path: a repeated path replaces its entry, and LinkedHashMap
             // keeps upload order.
             activity.csServerPhotoMap!!.put(fileResult.data!!.filePath!!, fileDTO)

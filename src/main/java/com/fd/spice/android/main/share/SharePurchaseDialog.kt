@@ -20,6 +20,7 @@ import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.R
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.EncryptRespDataBean
 import com.fd.spice.android.main.bean.share.VXCodeShareBean
@@ -366,15 +367,15 @@ class SharePurchaseDialog(context: Context) : BottomPopupView(context), View.OnC
                 ) {
                     val entryData = EncryptData()
                     entryData.data = AESpkcs7paddingUtil.encrypt(
-                        Gson().toJson(vxCodeDTOParam), "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        Gson().toJson(vxCodeDTOParam), CiphertextData().key,
+                        CiphertextData().iv
                     )
                     json(Gson().toJson(entryData))
                 }.await()
                 if (postResult.isSuccess) {
                     vxCodeUrl = AESpkcs7paddingUtil.encrypt(
-                        Gson().toJson(postResult.data), "AES_KEY_PLACEHOLDER",
-                        "AES_IV_PLACEHOLDER"
+                        Gson().toJson(postResult.data), CiphertextData().key,
+                        CiphertextData().iv
                     )
                     if (null!=vxCodeUrl) {
                         ImageLoader.load(sharePicIV,vxCodeUrl!!)
@@ -431,7 +432,7 @@ class SharePurchaseDialog(context: Context) : BottomPopupView(context), View.OnC
         private get() {
             // This is the H5 counterpart of the mini-program page, with the purchase id passed as
             // the scene query parameter.
-            return MJApiService.getHost() + "h5/pagesTransaction/purchase/purchase-info/index?scene=${purchaseIDStr}"
+            return MJApiService.host + "h5/pagesTransaction/purchase/purchase-info/index?scene=${purchaseIDStr}"
         }
 
 

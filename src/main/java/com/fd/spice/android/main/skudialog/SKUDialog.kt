@@ -82,7 +82,7 @@ class SKUDialog(context: Context) : BottomPopupView(context), OnItemChildClickLi
         // Throws if the manager has no SKU type map yet, so the dialog must not be created before
         // that data is loaded.
         val tskuTypeMapList: Map<String, List<TSkuType>> =
-            SpiceAppManager.getTSKUTypeMapList()!!
+            SpiceAppManager.tSKUTypeMapList!!
 
         for ((label, types) in tskuTypeMapList.entries) {
             // Each label adds a header entry followed by its types. Adapter positions therefore
@@ -108,8 +108,8 @@ class SKUDialog(context: Context) : BottomPopupView(context), OnItemChildClickLi
         rvSkuTypeLabel.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
         rvSkuTypeLabel.itemAnimator = DefaultItemAnimator()
         rvSkuTypeLabel.addItemDecoration(SKUTypeItemDecoration())
-        val purchaseLabels = SpiceAppManager.getSkuPurchaseLabels()
-        mSKUTypeLabelAdapter.setNewInstance(purchaseLabels)
+        val purchaseLabels = SpiceAppManager.skuPurchaseLabels
+        mSKUTypeLabelAdapter.setNewInstance(purchaseLabels?.toMutableList())
 
 
         findViewById<TextView>(R.id.resetInfoTV).setOnClickListener(this)
@@ -203,7 +203,7 @@ class SKUDialog(context: Context) : BottomPopupView(context), OnItemChildClickLi
                         skuTypeLabel.dictKey!!
                     );
                 }
-                mSKUTypeLabelAdapter.setCsSKUTypeLabelMap(csSKUTypeLabelMap)
+                mSKUTypeLabelAdapter.csSKUTypeLabelMap = csSKUTypeLabelMap
                 // A label toggle changes only the tapped item, so redrawing that one position is
                 // enough.
                 mSKUTypeLabelAdapter.notifyItemChanged(position)

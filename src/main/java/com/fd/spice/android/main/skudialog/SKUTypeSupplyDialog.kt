@@ -28,7 +28,7 @@ class SKUTypeSupplyDialog(context: Context) : BottomPopupView(context), OnItemCh
     var csSKUTypeMap: MutableMap<Int, String> = mutableMapOf()
     var csSKUTypeLabelMap: MutableMap<String, String> = mutableMapOf()
     var csProvinceMap: MutableMap<Int, String> = mutableMapOf()
-    val allProvinceList: MutableList<SysRegionVo>? = SpiceAppManager.getProvinceList()
+    val allProvinceList: MutableList<SysRegionVo>? = SpiceAppManager.provinceList?.toMutableList()
     /**
      * Needs at least six provinces, or subList throws. The result is a view backed by
      * allProvinceList, not a copy.
@@ -109,7 +109,7 @@ class SKUTypeSupplyDialog(context: Context) : BottomPopupView(context), OnItemCh
 
 
         // Each group adds its header row first, then one row per type. Throws if the map is null.
-        SpiceAppManager.getTSKUTypeMapList()!!.forEach { (skuGCode, tSkuTypes) ->
+        SpiceAppManager.tSKUTypeMapList!!.forEach { (skuGCode, tSkuTypes) ->
             val sectionLabel = RcvSectionWrapper<String, TSkuType>(true, skuGCode, null)
             sectionDataAll.add(sectionLabel)
             tSkuTypes.forEach { tskuType ->
@@ -139,7 +139,7 @@ class SKUTypeSupplyDialog(context: Context) : BottomPopupView(context), OnItemCh
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(SKUTypeItemDecoration())
         }
-        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.getSkuSupplyLabels())
+        mSKUTypeLabelAdapter.setNewInstance(SpiceAppManager.skuSupplyLabels?.toMutableList())
 
 
 

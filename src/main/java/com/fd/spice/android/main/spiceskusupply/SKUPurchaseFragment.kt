@@ -164,18 +164,18 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                  if(!vo.hasMore() && vo.list!!.isNotEmpty() && mGridPurchaseAdapter.footerLayout == null) {
                      mGridPurchaseAdapter.addFooterView(vo.showNoDataTV(requireContext()))
                      mLinearPurchaseAdapter.addFooterView(vo.showNoDataTV(requireContext()))
-                     mGridPurchaseAdapter.setHasMore(false)
-                     mLinearPurchaseAdapter.setHasMore(false)
+                     mGridPurchaseAdapter.hasMore = false
+                     mLinearPurchaseAdapter.hasMore = false
                  } else {
-                     mGridPurchaseAdapter.setHasMore(hasMore)
-                     mLinearPurchaseAdapter.setHasMore(hasMore)
+                     mGridPurchaseAdapter.hasMore = hasMore
+                     mLinearPurchaseAdapter.hasMore = hasMore
                  }
             }
             //total改变后同步总数
             if(skuDialog != null) {
                // The count is only replaced when the response has a total, but showShopCount runs
                // either way.
-               if(vo.total != null) skuDialog!!.setShopCount(vo.total!!)
+               if(vo.total != null) skuDialog!!.shopCount = vo.total!!
                skuDialog!!.showShopCount()
             }
             // A null total keeps the previous value, so the dialog opened later still shows the
@@ -201,17 +201,17 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 if(!moreVo.hasMore() && mGridPurchaseAdapter.footerLayout == null) {
                     mGridPurchaseAdapter.addFooterView(moreVo.showNoDataTV(requireContext()))
                     mLinearPurchaseAdapter.addFooterView(moreVo.showNoDataTV(requireContext()))
-                    mGridPurchaseAdapter.setHasMore(false)
-                    mLinearPurchaseAdapter.setHasMore(false)
+                    mGridPurchaseAdapter.hasMore = false
+                    mLinearPurchaseAdapter.hasMore = false
                 } else {
-                    mGridPurchaseAdapter.setHasMore(moreVo.hasMore())
-                    mLinearPurchaseAdapter.setHasMore(moreVo.hasMore())
+                    mGridPurchaseAdapter.hasMore = moreVo.hasMore()
+                    mLinearPurchaseAdapter.hasMore = moreVo.hasMore()
                 }
                 KLog.i("currShowData.size:" + currShowData!!.size)
             }
             //total改变后同步总数
             if(skuDialog != null) {
-                if(moreVo.total != null) skuDialog!!.setShopCount(moreVo.total!!)
+                if(moreVo.total != null) skuDialog!!.shopCount = moreVo.total!!
                 skuDialog!!.showShopCount()
             }
             if(moreVo.total != null)  total = moreVo.total!!
@@ -229,7 +229,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
         // setLinearLayoutManager.
         rvSKUPurchase.addItemDecoration(SKUItemDecoration())
         // The grid uses 16dp left and 4dp right padding, and linear mode resets it to 0.
-        rvSKUPurchase.setPadding(16f.dp, 0, 4f.dp, 0)
+        rvSKUPurchase.setPadding(16f.dp(), 0, 4f.dp(), 0)
     }
 
     private fun setLinearLayoutManager() {
@@ -297,7 +297,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 // param with only a sort drops any filter, and the dialog's selections are cleared
                 // to match.
                 curPurchaseParam!!.sort = currSortType
-                viewModel.setCurrPurchaseParam(curPurchaseParam)
+                viewModel.currPurchaseParam = curPurchaseParam
                 skuPurchaseRefreshLayout.autoRefresh()
             }
             R.id.purchaseSortIV -> {
@@ -305,7 +305,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 skuDialog?.resetCSSKUType()
                 curPurchaseParam = PurchaseListDTOParam()
                 curPurchaseParam!!.sort = currSortType
-                viewModel.setCurrPurchaseParam(curPurchaseParam)
+                viewModel.currPurchaseParam = curPurchaseParam
                 skuPurchaseRefreshLayout.autoRefresh()
             }
             R.id.skuPriceTV -> {
@@ -314,7 +314,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 curPurchaseParam = PurchaseListDTOParam()
                 curPurchaseParam!!.sort = currSortType
                 KLog.i("skuPriceTV param:" + Gson().toJson(curPurchaseParam))
-                viewModel.setCurrPurchaseParam(curPurchaseParam)
+                viewModel.currPurchaseParam = curPurchaseParam
                 skuPurchaseRefreshLayout.autoRefresh()
             }
             R.id.priceSortIV -> {
@@ -323,7 +323,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 curPurchaseParam = PurchaseListDTOParam()
                 curPurchaseParam!!.sort = currSortType
                 KLog.i("skuPriceTV param:" + Gson().toJson(curPurchaseParam))
-                viewModel.setCurrPurchaseParam(curPurchaseParam)
+                viewModel.currPurchaseParam = curPurchaseParam
                 skuPurchaseRefreshLayout.autoRefresh()
             }
             R.id.skuPurchaseAllTV -> {
@@ -334,7 +334,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 // A null param means no sort and no filter. This branch reloads through
                 // viewModel.refreshData instead of autoRefresh.
                 curPurchaseParam = null
-                viewModel.setCurrPurchaseParam(curPurchaseParam)
+                viewModel.currPurchaseParam = curPurchaseParam
                 //刷新页面
                 viewModel.refreshData()
             }
@@ -495,7 +495,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
             skuDialog = SKUDialog(requireContext())
         }
         // Seeds the count shown in the dialog from the last list response.
-        skuDialog!!.setShopCount(total)
+        skuDialog!!.shopCount = total
         skuDialog!!.showShopCount()
         //筛选确认回调
         skuDialog?.setOnItemClickListener {
@@ -506,15 +506,15 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
             curPurchaseParam = PurchaseListDTOParam()
             //设置生产地
             if(skuDialog!!.csSKUProducerLocalMap.size == 1 ) {
-                curPurchaseParam?.setProducer(skuDialog!!.csSKUProducerLocalMap.values.first())
+                curPurchaseParam?.producer = skuDialog!!.csSKUProducerLocalMap.values.first()
             } else {
-                curPurchaseParam?.setProducer(null)
+                curPurchaseParam?.producer = null
             }
             //设置物品类别
             if(skuDialog!!.csSKUTypeMap.size> 0) {
-                curPurchaseParam?.setSkuTypeIds(skuDialog!!.csSKUTypeMap.keys.toMutableList())
+                curPurchaseParam?.skuTypeIds = skuDialog!!.csSKUTypeMap.keys.toMutableList()
             } else {
-                curPurchaseParam?.setSkuTypeIds(null)
+                curPurchaseParam?.skuTypeIds = null
             }
             //设置物品标签
             if(skuDialog!!.csSKUTypeLabelMap.size > 0){
@@ -524,7 +524,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
             }
             // The list is only reloaded after the countdown finishes. The interval is bound to
             // ON_DESTROY, so it stops together with the fragment.
-            viewModel.setCurrPurchaseParam(curPurchaseParam)
+            viewModel.currPurchaseParam = curPurchaseParam
             //倒计时结束后刷新列表
             Interval(1, 1, TimeUnit.SECONDS, 2).life(this, Lifecycle.Event.ON_DESTROY).subscribe {
             }.finish {

@@ -7,6 +7,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVoList
 import com.fd.spice.android.main.bean.skupurchase.param.PurchaseListDTOParam
 import com.fd.spice.android.main.bean.skupurchase.param.PurchasePageRequest
@@ -86,9 +87,9 @@ class SKUPurchaseVM : BaseViewModel<MainRepository> {
                     model.queryPurchaseListPageIsEncrypt(request)
                 if (bean.isSuccess()) {
                     currPurchasePage = tmpPage
-                    KLog.i("decryptdata:" + AESpkcs7paddingUtil.decrypt(bean.data, "AES_KEY_PLACEHOLDER","AES_IV_PLACEHOLDER"))
+                    KLog.i("decryptdata:" + AESpkcs7paddingUtil.decrypt(bean.data, CiphertextData().key,CiphertextData().iv))
 
-                    var purchaseData = Gson().fromJson<SkuPurchaseNewVoList>(AESpkcs7paddingUtil.decrypt(bean.data, "AES_KEY_PLACEHOLDER","AES_IV_PLACEHOLDER"), SkuPurchaseNewVoList::class.java)
+                    var purchaseData = Gson().fromJson<SkuPurchaseNewVoList>(AESpkcs7paddingUtil.decrypt(bean.data, CiphertextData().key,CiphertextData().iv), SkuPurchaseNewVoList::class.java)
 
                     if (tmpPage <= 1) {
                         mGetPurchaseDataInfoSucc.postValue(purchaseData)

@@ -151,6 +151,7 @@ fun TextView.setTextSpanBrandColor(content:String){
     builder.append(content)
     text = builder
 }
+@JvmName("setTextSpanBrandColorOf") fun setTextSpanBrandColor(textView: TextView, content: String) = textView.setTextSpanBrandColor(content)
 
 /**
  * The "¥" prefix shifts indices by one: without "kg" the last three characters shrink, so "12.50"
@@ -170,6 +171,7 @@ fun TextView.setTextPriceFormatter(priceStr :String){
     }
     text = builder
 }
+@JvmName("setTextPriceFormatterOf") fun setTextPriceFormatter(textView: TextView, priceStr: String) = textView.setTextPriceFormatter(priceStr)
 
 /**
  * Adds one icon per letter in status, always in P, C, H order, each followed by a space; a null

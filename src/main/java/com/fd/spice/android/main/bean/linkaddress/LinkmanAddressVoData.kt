@@ -7,5 +7,5 @@ import com.fd.spice.android.base.contract.BaseListPageInfo
  * none.
  */
 class LinkmanAddressVoData  : BaseListPageInfo() {
-    var list: List<LinkmanAddressVo>? = null
+    var list: MutableList<LinkmanAddressVo>? = null
 }

@@ -76,7 +76,7 @@ class SkuPurchaseNewDetailsVo : Serializable {
     var skuPurchaseImages: List<FileDTO>? = null
     var skuPurchaseLabels: List<LabelVo>? = null
     var skuPurchaseOriginVos: List<SkuPurchaseOriginVo>? = null
-    var quotationList: List<SkuQuotationVo>? = null
+    var quotationList: MutableList<SkuQuotationVo>? = null
     var purchaseQuotationNum: Int? = null
     var adoptQuotationNum: Int? = null
     var priceType: Int? = null

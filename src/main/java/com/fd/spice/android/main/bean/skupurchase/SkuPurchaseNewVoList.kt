@@ -7,5 +7,5 @@ import com.fd.spice.android.base.contract.BaseListPageInfo
  * it is assigned.
  */
 class SkuPurchaseNewVoList : BaseListPageInfo() {
-    var list: List<SkuPurchaseNewVo>? = null
+    var list: MutableList<SkuPurchaseNewVo>? = null
 }
