@@ -92,4 +92,13 @@ public class AppManger {
             activity.finish();
         }
     }
+
+    /**
+     * Told when the app goes to the background or comes back to the foreground.
+     */
+    public interface AppStatusListener {
+        void onRunInBackground(Activity activity);
+
+        void onRunInForeground(Activity activity);
+    }
 }

@@ -11,6 +11,7 @@ import com.fd.spice.android.base.utils.DeviceUtils
 import com.fd.spice.android.library_net.Interceptor.HeaderInterceptor
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.library_net.converter.YBJSONConverter
+import com.fd.spice.android.library_net.cookie.CookieJarImpl
 import me.goldze.mvvmhabit.utils.KLog
 
 /**
@@ -20,6 +21,7 @@ class NetModuleInit : IModuleInit {
     override fun onInitAhead(application: Application) {
         NetConfig.init(MJApiService.host) {
             setLog(true)
+            cookieJar(CookieJarImpl())
             // Which interceptor is installed is decided once, at init. If there is no token at
             // that moment, requests never carry Authorization until this runs again.
             if (SysAccountManager.loginToken() != null && SysAccountManager.loginToken().isNotEmpty()) {

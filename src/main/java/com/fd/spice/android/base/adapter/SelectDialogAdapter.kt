@@ -35,6 +35,6 @@ class SelectDialogAdapter(val topShowRound: Boolean = true) : BaseQuickAdapter<S
         }
         // The divider is hidden under the last row only.
         driver.visibility = if (getItemPosition(item) == FOOT) View.GONE else View.VISIBLE
-        title.text = item.itemTitle
+        title.text = item.getItemTitle()
     }
 }

@@ -215,7 +215,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                                     WeChatLoginUtils(activity).openMiniProgram(
                                         it.param!!.miniUserName,
                                         webActionBean.param!!.miniPath,
-                                        SpiceAppManager.miniProgramType
+                                        SpiceAppManager.getMiniProgramType()
                                     )
                                 }
                             }
@@ -254,7 +254,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                                                 webActionBean.param!!.title,
                                                 webActionBean.param!!.title,
                                                 webActionBean.param!!.miniUserName,
-                                                SpiceAppManager.miniProgramType
+                                                SpiceAppManager.getMiniProgramType()
                                             )
                                         }
                                     }
@@ -336,7 +336,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 bean.param?.let {
                     if (it!!.id != null) {
                         toWebPage(
-                            MJApiService.host + "h5/pagesNews/NewsDtl?id=" + bean.param!!.id.toString() + "&newsType=" + bean.param!!.newsType + "&isCloseRecommend=" + SpiceAppManager.isRecommendClose,
+                            MJApiService.host + "h5/pagesNews/NewsDtl?id=" + bean.param!!.id.toString() + "&newsType=" + bean.param!!.newsType + "&isCloseRecommend=" + SpiceAppManager.isRecommendClose(),
                             ""
                         )
                     }
@@ -357,7 +357,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                                 WeChatLoginUtils(this).openMiniProgram(
                                     bean.param!!.miniUserName,
                                     bean.param!!.miniPath,
-                                    SpiceAppManager.miniProgramType
+                                    SpiceAppManager.getMiniProgramType()
                                 )
                             }
                         }
@@ -397,7 +397,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                                                     bean.param!!.title,
                                                     bean.param!!.title,
                                                     bean.param!!.miniUserName,
-                                                    SpiceAppManager.miniProgramType
+                                                    SpiceAppManager.getMiniProgramType()
                                                 )
                                             }
                                         }
@@ -606,7 +606,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
     private fun showShareDialog(webActionBean: WebActionBean) {
         val context = this
         val dialog = ShareInfoDialog(context)
-        dialog.setShareInfo(webActionBean)
+        dialog.shareInfo = webActionBean
         XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
@@ -656,7 +656,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 fileChooserParams: WebChromeClient.FileChooserParams?
             ) {
                 // 华为渠道：已插SIM卡且非审核人员时直接选取，否则先检查存储权限
-                if (SpiceAppManager.isHuaWeiMarket) {
+                if (SpiceAppManager.isHuaWeiMarket()) {
                     if (SpiceAppManager.isSimCardInserted(this@WebViewActivity) && !SpiceAppManager.isHuaWeiAppReviewer) {
                         uploadFile(filePathCallback, fileChooserParams)
                     } else {
@@ -951,7 +951,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
 
         val context = this
         val dialog = MapChooseDialog(context)
-        dialog.onItemClickListener = { index ->
+        dialog.setOnItemClickListener { index ->
             when (index) {
                 1 -> openGaodeMapWithNavigation(latitude, longitude, name, this)
                 2 -> openBaiduMapWithNavigation(latitude, longitude, name)

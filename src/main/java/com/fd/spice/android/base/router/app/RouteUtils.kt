@@ -200,6 +200,8 @@ object RouteUtils {
         return result
     }
 
+    @JvmName("base64SafeDecoderOf") fun base64SafeDecoder(base64: String?): String = base64.base64SafeDecoder()
+
     /**
      * url解析
      * @param url String?

@@ -98,7 +98,7 @@ class RouteWebAction : IRouteAction {
      */
     private fun handleNestedRoute(nestedRoute: String?) {
         if (nestedRoute.isNullOrEmpty()) return
-        AppConfig.HANDLER.postDelayed({
+        AppConfig.getHANDLER().postDelayed({
             val childRoute = RouteUtils.toURLDecoder(nestedRoute)
             KLog.w("当前路由链接中包含嵌套路由：$childRoute")
             RouteUtils.parseRoute(childRoute)

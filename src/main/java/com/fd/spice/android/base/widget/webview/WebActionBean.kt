@@ -63,5 +63,24 @@ class WebActionBean {
          * 小程序版本类型：0 正式，1 开发，2 体验
          */
         var miniProgramType: Int? = null
+
+        /**
+         * 长按保存的图片
+         */
+        var longpressUrl: String? = null
+
+        /**
+         * 导航目的地
+         */
+        var latitude: Double? = null
+
+        var longitude: Double? = null
+
+        var address: String? = null
+
+        /**
+         * 外链地址
+         */
+        var url: String? = null
     }
 }

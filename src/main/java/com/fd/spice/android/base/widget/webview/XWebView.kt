@@ -129,7 +129,7 @@ class XWebView : BridgeWebView {
         settings.setSupportMultipleWindows(true)
 
         settings.userAgentString = getSettings().userAgentString + "app"
-        saveEnabled = true
+        isSaveEnabled = true
         keepScreenOn = true
 
     }
@@ -184,8 +184,8 @@ class XWebView : BridgeWebView {
         CookieManager.getInstance().removeAllCookie() // 先移除旧的cookie
         val buffer = StringBuffer()
         for (cookie1 in localAllCookie) {
-            val name = cookie1.name
-            val value = cookie1.value
+            val name = cookie1.name()
+            val value = cookie1.value()
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
                 buffer.append("$name=")
                 buffer.append("$value;")

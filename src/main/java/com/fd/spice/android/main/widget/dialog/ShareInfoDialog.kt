@@ -117,7 +117,7 @@ class ShareInfoDialog(context: Context) : BottomPopupView(context), View.OnClick
                                             shareInfo!!.param!!.title,
                                             shareInfo!!.param!!.title,
                                             null,
-                                            SpiceAppManager.miniProgramType)
+                                            SpiceAppManager.getMiniProgramType())
                                 }
 
 
