@@ -8,7 +8,7 @@ import com.fd.spice.android.base.utils.CookieSyncUtil
 import com.fd.spice.android.base.widget.webview.addUA
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.library_net.cookie.CookieJarImpl
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import kotlin.jvm.JvmStatic
 import me.goldze.mvvmhabit.utils.KLog
 import org.aspectj.lang.JoinPoint
@@ -23,7 +23,7 @@ class WebViewHook {
     private val TAG = WebViewHook::class.java.simpleName
 
     /**
-     * Runs before every loadUrl call on the TBS WebView, as does cookieCheck.
+     * Runs before every loadUrl call on a WebView, as does cookieCheck.
      */
     @Before(COOKIE_POINT_METHOD)
     fun cheekUA(joinPoint: JoinPoint?) {
@@ -116,13 +116,13 @@ class WebViewHook {
         /**
          * WebView中loadUrl时检查UA并同步Cookie
          */
-        const val COOKIE_POINT_METHOD = "call(* com.tencent.smtt.sdk.WebView.loadUrl(..))"
+        const val COOKIE_POINT_METHOD = "call(* android.webkit.WebView.loadUrl(..))"
 
         /**
          * WebView-WebViewClient中shouldOverrideUrlLoading复写
          */
         const val ROUTE_POINT_METHOD =
-            "call(* com.tencent.smtt.sdk.WebViewClient.shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView,java.lang.String))"
+            "call(* android.webkit.WebViewClient.shouldOverrideUrlLoading(android.webkit.WebView,java.lang.String))"
 
         /**
          * TBS中获取设备ID的方法，拦截后返回空字符串

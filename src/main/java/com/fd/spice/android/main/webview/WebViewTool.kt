@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
 import com.fd.spice.android.base.widget.webview.XWebView
@@ -38,10 +37,6 @@ object WebViewTool {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 mCallback?.onPageFinishedInject(view, url)
-            }
-
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                return shouldOverrideUrlLoading(view, request.url.toString())
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

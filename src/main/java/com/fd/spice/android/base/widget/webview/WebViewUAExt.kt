@@ -3,7 +3,7 @@ package com.fd.spice.android.base.widget.webview
 import com.fd.spice.android.base.utils.AppUtils
 import com.fd.spice.android.base.utils.DeviceUtils
 import com.google.gson.Gson
-import com.tencent.smtt.sdk.WebView
+import android.webkit.WebView
 import com.teltato.mugua.app.web.webview.WebViewUA
 
 /**
