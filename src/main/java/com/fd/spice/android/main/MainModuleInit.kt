@@ -1,6 +1,9 @@
 package com.fd.spice.android.main
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$Base`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$Main`
 
 import com.fd.spice.android.base.base.IModuleInit
 import com.lxj.xpopup.core.BasePopupView
@@ -9,9 +12,11 @@ class MainModuleInit : IModuleInit {
     private var mSingleLoginHintDialog: BasePopupView? = null
 
     /**
-     * Only initIM runs here, in the early phase; the late phase, onInitLow, does no work.
+     * The route tables are registered and initIM runs here, in the early phase; the late phase, onInitLow, does no work.
      */
     override fun onInitAhead(application: Application) {
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$Main`())
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$Base`())
         initIM()
     }
 

@@ -257,7 +257,7 @@ class SKUPurchaseCreateActivity :
                     // Otherwise a non-empty authStatus is needed to open the supply page, and
                     // without one the auth dialog is shown instead.
                     if (AppManger.getManger().activityClassIsLive(SKUSupplyCreateActivity::class.java)) showConfirmClearDialog(0, "确认跳转")
-                    else if (SysAccountManager.sysAccountInfo != null && SysAccountManager.sysAccountInfo!!.authStatus != null && SysAccountManager.sysAccountInfo!!.authStatus!!.length > 0) showConfirmClearDialog(1, "确认跳转")
+                    else if (SysAccountManager.getSysAccountInfo() != null && SysAccountManager.getSysAccountInfo()!!.authStatus != null && SysAccountManager.getSysAccountInfo()!!.authStatus!!.length > 0) showConfirmClearDialog(1, "确认跳转")
                     else showGoAuthDialog()
                 }
                 choosePinTypeLL -> {

@@ -692,7 +692,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
                 }
             } else {
                 if (SysAccountManager.isLogin()) {
-                    val vo: SysUserVoData? = SysAccountManager.sysAccountInfo
+                    val vo: SysUserVoData? = SysAccountManager.getSysAccountInfo()
                     // A non-empty authStatus counts as authenticated, and such a user can go
                     // straight to creating a quotation. A user without it is shown the
                     // authentication prompt.

@@ -297,7 +297,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                 }else{
                     // A missing account, or a null or empty authStatus, leads to the auth dialog
                     // instead of the confirm dialog.
-                    if (SysAccountManager.sysAccountInfo == null || SysAccountManager.sysAccountInfo!!.authStatus == null || SysAccountManager.sysAccountInfo!!.authStatus!!.isEmpty()) {
+                    if (SysAccountManager.getSysAccountInfo() == null || SysAccountManager.getSysAccountInfo()!!.authStatus == null || SysAccountManager.getSysAccountInfo()!!.authStatus!!.isEmpty()) {
                         showGoAuthDialog()
                     }else{
                         showConfirmClearDialog(1,"确认跳转")
