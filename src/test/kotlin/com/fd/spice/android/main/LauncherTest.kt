@@ -1,0 +1,53 @@
+package com.fd.spice.android.main
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fd.spice.android.AppDriver
+import com.fd.spice.android.startServer
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.SpiceServer
+import java.io.File
+
+/** J01: start the app, accept the protocol, the home tab filled from the server. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    private lateinit var server: SpiceServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun protocolDialog(activity: MainSpiceActivity) =
+        (activity.window.decorView as android.view.ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().firstOrNull()
+        }
+
+    @Test
+    fun agreeingShowsTheHomeTabFromTheServer() {
+        val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+        assertTrue(protocolDialog(activity)!!.isShow)
+        AppDriver.click(activity, R.id.agreeProtocolBtn)
+        AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
+        AppDriver.settle()
+        AppDriver.screenshot(activity, File("target/screens/home.png"))
+    }
+
+    @Test
+    fun cancellingLeavesTheApp() {
+        val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+        AppDriver.click(activity, R.id.noagreeProtocolTV)
+        assertTrue(activity.isFinishing)
+    }
+}
