@@ -16,9 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import androidx.recyclerview.widget.RecyclerView
+import com.fd.spice.android.main.MainSpiceActivity
+import com.fd.spice.android.main.R
+import java.io.File
 
 /** The start: AppApplication from the manifest runs every module init (README's start command). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
     fun applicationRunsEveryModuleInit() {
@@ -34,10 +41,16 @@ class AppStartTest {
         // Base, low stage: toasts are ready.
         ToastUtils.show("ready")
         assertEquals("ready", ShadowToast.getTextOfLatestToast())
-        // The replacement server up, and the app pointed at it by its host setting.
+        // The replacement server up, the app pointed at it by its host setting, the launcher
+        // started (the protocol agreed before) and its screen written to target/screens/start.png.
         val server = startServer()
         try {
             assertTrue(NetConfig.host.startsWith("http://127.0.0.1:"))
+            AppDriver.agreedBefore()
+            val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+            AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
+            AppDriver.settle()
+            AppDriver.screenshot(activity, File("target/screens/start.png"))
         } finally {
             server.stop()
         }

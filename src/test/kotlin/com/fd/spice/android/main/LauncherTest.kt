@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.SpiceServer
-import java.io.File
 
 /** J01: start the app, accept the protocol, the home tab filled from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,6 @@ class LauncherTest {
         AppDriver.click(activity, R.id.agreeProtocolBtn)
         AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
         AppDriver.settle()
-        AppDriver.screenshot(activity, File("target/screens/home.png"))
     }
 
     @Test
