@@ -382,7 +382,7 @@ class ShareSupplyDialog(context: Context) : BottomPopupView(context), View.OnCli
                         json(Gson().toJson(bean))
                     }.await()
                 if (data.isSuccess) {
-                    vxCodeUrl = AESpkcs7paddingUtil.encrypt(
+                    vxCodeUrl = AESpkcs7paddingUtil.decrypt(
                         Gson().toJson(data.data),
                         CiphertextData().key,
                         CiphertextData().iv
