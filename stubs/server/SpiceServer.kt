@@ -190,13 +190,13 @@ class SpiceServer {
         return params
     }
 
-    /** `{code, success, message, currentDate, data}`; with [aes], `data` is the Base64 AES text of the payload's JSON. */
+    /** `{code, success, message, currentDate, data}`; with [aes], `data` is the Base64 AES text of the payload's JSON (a string payload as it is). */
     private fun envelope(code: Int, message: String, data: Any?, aes: Aes?): String {
         val map = linkedMapOf<String, Any?>("code" to code, "success" to (code == 200), "message" to message, "currentDate" to now())
         if (data != null && data != Unit) {
             if (aes != null) {
                 map["encrypt"] = true
-                map["data"] = aes.encrypt(gson.toJson(data))
+                map["data"] = aes.encrypt(if (data is String) data else gson.toJson(data))
             } else {
                 map["data"] = data
             }

@@ -70,6 +70,13 @@ fun SpiceServer.lastSmsCode(phone: String, purpose: String? = null): String? =
 
 fun SpiceServer.userByMobile(mobile: String?): User? = users.values.firstOrNull { it.mobile == mobile }
 
+/** Gives [user] a default contact address, as the address screens would (for tests starting from a set-up account). */
+fun SpiceServer.addDefaultAddress(user: User, name: String, mobile: String): LinkmanAddress =
+    LinkmanAddress(userStore.nextId.getAndIncrement(), user.id).also {
+        it.linkmanName = name; it.linkmanMobile = mobile; it.deft = true
+        userStore.addresses[it.id] = it
+    }
+
 /** A stored contact address by id (for the purchase/supply endpoints' `linkmanAddressId`). */
 fun SpiceServer.linkmanAddress(id: Long?): LinkmanAddress? = id?.let { userStore.addresses[it] }
 

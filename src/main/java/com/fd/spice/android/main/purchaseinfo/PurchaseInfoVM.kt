@@ -121,8 +121,8 @@ class PurchaseInfoVM(application: Application, mainRepository: MainRepository) :
                 var  result=model.getwxacodeunlimitIsEncrypt(codeInfo)
                 if (result.isSuccess()){
                     val data = VXCodeShareBean()
-                    data.data = AESpkcs7paddingUtil.encrypt(
-                            Gson().toJson(result.data), CiphertextData().key, CiphertextData().iv)
+                    data.data = AESpkcs7paddingUtil.decrypt(
+                            result.data, CiphertextData().key, CiphertextData().iv)
                     mGetWXCodeInfo.postValue(data)
                 }
             }

@@ -373,8 +373,8 @@ class SharePurchaseDialog(context: Context) : BottomPopupView(context), View.OnC
                     json(Gson().toJson(entryData))
                 }.await()
                 if (postResult.isSuccess) {
-                    vxCodeUrl = AESpkcs7paddingUtil.encrypt(
-                        Gson().toJson(postResult.data), CiphertextData().key,
+                    vxCodeUrl = AESpkcs7paddingUtil.decrypt(
+                        postResult.data, CiphertextData().key,
                         CiphertextData().iv
                     )
                     if (null!=vxCodeUrl) {
