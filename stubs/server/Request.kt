@@ -56,6 +56,9 @@ class Raw(val body: String, val contentType: String = JSON_TYPE) {
     var bytes: ByteArray = body.toByteArray(Charsets.UTF_8)
         private set
 
+    /** Extra response headers (e.g. `Set-Cookie`), sent in order. */
+    val headers = mutableListOf<Pair<String, String>>()
+
     constructor(bytes: ByteArray, contentType: String) : this("", contentType) {
         this.bytes = bytes
     }
