@@ -86,6 +86,8 @@ class SpiceServer {
     internal val userStore = UserStore()
     val home = HomeStore()
     val trade = TradeStore()
+    /** Each request as it came: its path and whether its body was encrypted. */
+    val requestLog = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Boolean>>()
 
     init {
         encryptRoutes()
@@ -160,6 +162,7 @@ class SpiceServer {
         var reply: Raw
         try {
             val req = readRequest(ex, method, path)
+            requestLog.add(path to (req.aes != null))
             var params: Map<String, String>? = null
             val route = routes.firstOrNull { it.method == method && match(it.segments, path).also { p -> params = p } != null }
                 ?: throw ApiError(404, "no such endpoint: $method $path")
