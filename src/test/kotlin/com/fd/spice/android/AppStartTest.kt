@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
-import org.robolectric.annotation.GraphicsMode
 import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.main.MainSpiceActivity
 import com.fd.spice.android.main.R
@@ -25,7 +24,6 @@ import java.io.File
 
 /** The start: AppApplication from the manifest runs every module init (README's start command). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @Test
     fun applicationRunsEveryModuleInit() {

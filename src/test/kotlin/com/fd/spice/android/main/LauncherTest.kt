@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.startServer
 import com.lxj.xpopup.core.BasePopupView
+import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,8 @@ class LauncherTest {
     @Before
     fun setUp() {
         server = startServer()
+        // A first start: the protocol not agreed yet (the preferences helper outlives a test).
+        SPUtils.getInstance().put("KEY_AGREE_PROTOCOL", false)
     }
 
     @After

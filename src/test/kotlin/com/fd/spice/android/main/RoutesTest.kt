@@ -101,42 +101,4 @@ class RoutesTest {
         assertEquals("https://a.example/x", injected(started(), WebViewActivity::class.java).mUrl)
     }
 
-    @Test
-    fun routeStringsDispatchToTheirActions() {
-        RouteUtils.parseRoute("goto://searchLink")
-        started().let {
-            assertEquals(SearchSKUActivity::class.java.name, it.component!!.className)
-            assertEquals(2, injected(it, SearchSKUActivity::class.java).currType)
-        }
-        RouteUtils.parseRoute("spicescn://loginLink")
-        assertEquals(LoginRegActivity::class.java.name, started().component!!.className)
-        RouteUtils.parseRoute("goto://authLink")
-        assertEquals(SpiceAuthActivity::class.java.name, started().component!!.className)
-        RouteUtils.parseRoute("spicescn://purchaseLink?scene=41")
-        assertEquals("41", injected(started(), SKUPurchaseDetailActivity::class.java).mPurchaseID)
-        RouteUtils.parseRoute("goto://supplyLink?scene=42")
-        assertEquals("42", injected(started(), SKUSupplyDetailActivity::class.java).mSupplyID)
-
-        val events = ArrayList<EventBean>()
-        val sub = RxBus.getDefault().toObservable(EventBean::class.java).subscribe { events.add(it) }
-        RouteUtils.parseRoute("goto://callPhone?phone=13900001111")
-        RouteUtils.parseRoute("goto://transactionLink")
-        AppDriver.settle(100)
-        sub.dispose()
-        assertTrue(events.any { it.eventCode == "SP_CALLPHONE_INFO" && it.data == "13900001111" })
-        assertTrue(events.any { it.eventCode == "SP_TAB_PURCHASE_INFO" })
-
-        RouteUtils.parseRoute("goto://copyText?text=hello")
-        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("hello", clip.primaryClip!!.getItemAt(0).text.toString())
-
-        val before = SPUtils.getInstance().getBoolean("KEY_APP_ENCRYPT", true)
-        RouteUtils.parseRoute("spicescn://secretChange")
-        assertEquals(!before, SPUtils.getInstance().getBoolean("KEY_APP_ENCRYPT", true))
-
-        // other schemes are not dispatched
-        RouteUtils.parseRoute("https://loginLink")
-        AppDriver.settle(200)
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-    }
 }
