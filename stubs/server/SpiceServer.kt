@@ -88,6 +88,8 @@ class SpiceServer {
     val trade = TradeStore()
     /** Each request as it came: its path and whether its body was encrypted. */
     val requestLog = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Boolean>>()
+    /** `Set-Cookie` values sent with every API answer (not with web pages), as a server keeping a session in cookies. */
+    val cookies = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     init {
         encryptRoutes()
@@ -168,7 +170,7 @@ class SpiceServer {
                 ?: throw ApiError(404, "no such endpoint: $method $path")
             req.pathParams = params!!
             val result = route.handler(req)
-            reply = result as? Raw ?: Raw(envelope(200, "ok", result, req.aes))
+            reply = result as? Raw ?: Raw(envelope(200, "ok", result, req.aes)).apply { cookies.forEach { headers.add("Set-Cookie" to it) } }
         } catch (e: ApiError) {
             reply = Raw(envelope(e.code, e.message, null, null))
         } catch (e: Exception) {
