@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import server.SpiceServer
 import server.lastSmsCode
@@ -337,14 +338,25 @@ class WebTest {
             assertEquals(SKUSupplyDetailActivity::class.java.name, it.component!!.className)
             assertEquals("42", it.getStringExtra("KEY_SUPPLY_ID"))
         }
+
+        assertTrue(pageNavigates(web, "spicescn://loginLink"))
+        assertEquals(LoginRegActivity::class.java.name, started().component!!.className)
+        assertTrue(pageNavigates(web, "goto://setClipboard?text=%E8%8A%B1%E6%A4%92"))
+        val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("花椒", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(pageNavigates(web, "goto://alert?type=2&title=t1&msg=m1"))
+        assertEquals("t1\n\nm1", ShadowToast.getTextOfLatestToast())
+        assertTrue(pageNavigates(web, "goto://transactionLink"))
+        assertEquals(R.id.tab_supply, home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId)
         assertEquals(loaded, loadedUrl(page))
 
         // the market tab's page (its own client) too
         assertTrue(pageNavigates(marketWeb(), "goto://searchLink"))
         assertEquals(2, started().getIntExtra("KEY_SEARCH_TYPE", -1))
 
-        // an ordinary link is left to the WebView
+        // an ordinary link, or one of another scheme, is left to the WebView
         assertFalse(pageNavigates(web, host + "h5inline/market"))
+        assertFalse(pageNavigates(web, "https://loginLink"))
         AppDriver.settle(200)
         assertNull(app.nextStartedActivity)
     }
