@@ -17,6 +17,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.base.widget.dialog.FullScreenWebViewDialog
 import com.fd.spice.android.base.widget.webview.TelPhoneDialog
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.SpiceAppManager
@@ -247,6 +248,7 @@ class WebTest {
         pageSends(web, "externalLink", mapOf("url" to host + "h5inline/market", "title" to "外部"))
         val external = nextScreen<WebViewActivity>()
         assertEquals(View.VISIBLE, external.findViewById<View>(R.id.headView).visibility)
+        assertEquals("外部", external.findViewById<android.widget.TextView>(R.id.titleTV).text.toString())
         assertEquals(host + "h5inline/market?fromType=nativeApp", loadedUrl(external))
 
         // callPhone (through goto://callPhone): the call dialog, and its call button dials
@@ -338,6 +340,13 @@ class WebTest {
             assertEquals(SKUSupplyDetailActivity::class.java.name, it.component!!.className)
             assertEquals("42", it.getStringExtra("KEY_SUPPLY_ID"))
         }
+
+        // weblayer: the url in a full-screen web popup over the page
+        assertTrue(pageNavigates(web, "goto://weblayer?url=" + Uri.encode(host + "h5inline/market/latestPrice")))
+        val layer = (page.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
+            .filterIsInstance<FullScreenWebViewDialog>().single()
+        assertEquals(host + "h5inline/market/latestPrice", shadowOf(layer.findViewById<WebView>(R.id.fullScreentTransparent)).lastLoadedUrl)
+        assertTrue(PageLoadingShadowWebView.requests.any { it.first == host + "h5inline/market/latestPrice" })
 
         assertTrue(pageNavigates(web, "spicescn://loginLink"))
         assertEquals(LoginRegActivity::class.java.name, started().component!!.className)

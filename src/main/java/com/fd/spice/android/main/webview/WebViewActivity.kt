@@ -123,7 +123,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                 .fitsSystemWindows(true)
                 .init()
             headView.visibility = View.VISIBLE
-            titleTV.text = mTitle
+            titleTV.text = intent.getStringExtra(KEY_TITLE)
             closePageBtn.setOnClickListener(this)
         } else {
             ImmersionBar.with(this)
