@@ -26,6 +26,7 @@ import com.fd.spice.android.main.loginreg.LoginRegActivity
 import com.fd.spice.android.main.purchaseinfo.SKUPurchaseDetailActivity
 import com.fd.spice.android.main.searchsku.SearchSKUActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthActivity
+import com.fd.spice.android.main.widget.dialog.ShareInfoDialog
 import com.fd.spice.android.main.supplyinfo.SKUSupplyDetailActivity
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
@@ -173,6 +174,10 @@ class WebTest {
         return nextScreen()
     }
 
+    /** The popup (XPopup stand-in) shown over [activity]. */
+    private inline fun <reified T : View> popup(activity: Activity): T =
+        (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<T>().single()
+
     private fun web(page: Activity): WebView = page.findViewById(R.id.xWebView)
 
     private fun loadedUrl(page: Activity): String = shadowOf(web(page)).lastLoadedUrl
@@ -253,8 +258,7 @@ class WebTest {
 
         // callPhone (through goto://callPhone): the call dialog, and its call button dials
         pageSends(web, "callPhone", mapOf("phone" to "13911112222"))
-        val dialog = (page.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
-            .filterIsInstance<TelPhoneDialog>().single()
+        val dialog = popup<TelPhoneDialog>(page)
         app.grantPermissions(Manifest.permission.CALL_PHONE)
         dialog.findViewById<View>(R.id.callPhoneLL).performClick()
         idle()
@@ -266,6 +270,18 @@ class WebTest {
         pageSends(web, "copyText", mapOf("text" to "花椒"))
         val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("花椒", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // shareLink: the share sheet; its copy-link button copies the page's link
+        pageSends(web, "shareLink", mapOf("h5Url" to "/h5inline/market", "title" to "行情"))
+        val share = popup<ShareInfoDialog>(page)
+        share.findViewById<View>(R.id.copyLinkLL).performClick()
+        idle()
+        assertEquals(host + "h5inline/market", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+
+        // toMap with no map app installed
+        pageSends(web, "toMap", mapOf("latitude" to 30.1, "longitude" to 104.2, "address" to "市场"))
+        assertEquals("您尚未安装任何地图！", ShadowToast.getTextOfLatestToast())
 
         // an action with a scene (goto://purchaseLink?scene=): the purchase's detail
         pageSends(web, "purchaseLink", mapOf("scene" to "41"))
@@ -282,6 +298,14 @@ class WebTest {
         assertTrue(page.isFinishing)
         homeController!!.pause().resume()
         idle()
+        assertEquals(R.id.tab_supply, home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId)
+
+        // the market tab's page has its own handler: searchLink, and transactionLink shows the purchase tab
+        home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_exponents
+        idle()
+        pageSends(marketWeb(), "searchLink", mapOf("type" to 1))
+        assertEquals(2, started().getIntExtra("KEY_SEARCH_TYPE", -1))
+        pageSends(marketWeb(), "transactionLink")
         assertEquals(R.id.tab_supply, home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId)
     }
 
@@ -343,8 +367,7 @@ class WebTest {
 
         // weblayer: the url in a full-screen web popup over the page
         assertTrue(pageNavigates(web, "goto://weblayer?url=" + Uri.encode(host + "h5inline/market/latestPrice")))
-        val layer = (page.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }
-            .filterIsInstance<FullScreenWebViewDialog>().single()
+        val layer = popup<FullScreenWebViewDialog>(page)
         assertEquals(host + "h5inline/market/latestPrice", shadowOf(layer.findViewById<WebView>(R.id.fullScreentTransparent)).lastLoadedUrl)
         assertTrue(PageLoadingShadowWebView.requests.any { it.first == host + "h5inline/market/latestPrice" })
 
