@@ -283,6 +283,13 @@ class WebTest {
         pageSends(web, "toMap", mapOf("latitude" to 30.1, "longitude" to 104.2, "address" to "市场"))
         assertEquals("您尚未安装任何地图！", ShadowToast.getTextOfLatestToast())
 
+        // saveImage: the page's image (here a data: url) saved under the app's pictures
+        val pictures = page.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!
+        pictures.listFiles()?.forEach { it.delete() }
+        pageSends(web, "saveImage", mapOf("imageUrl" to "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="))
+        AppDriver.waitUntil { pictures.listFiles()?.isNotEmpty() == true }
+        assertEquals("图片保存成功！", ShadowToast.getTextOfLatestToast())
+
         // an action with a scene (goto://purchaseLink?scene=): the purchase's detail
         pageSends(web, "purchaseLink", mapOf("scene" to "41"))
         val detail = started()
