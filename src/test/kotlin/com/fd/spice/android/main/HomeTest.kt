@@ -1,0 +1,187 @@
+package com.fd.spice.android.main
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fd.spice.android.AppDriver
+import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.base.widget.webview.XWebView
+import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.exponents.SpiceExponentsFragment
+import com.fd.spice.android.main.loginreg.LoginRegActivity
+import com.fd.spice.android.main.spicemine.SpiceMineFragment
+import com.fd.spice.android.main.spiceskusupply.SpiceSKUPurchaseAndSupplyFragment
+import com.fd.spice.android.main.webview.WebViewActivity
+import com.fd.spice.android.startServer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.lxj.xpopup.core.BasePopupView
+import me.goldze.mvvmhabit.bus.RxBus
+import me.goldze.mvvmhabit.utils.SPUtils
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.SpiceServer
+
+/** J10, J11, J45, J47: the bottom tabs, the home cards and shortcuts, the update prompt. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private lateinit var server: SpiceServer
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        AppDriver.agreedBefore()
+        // ARouter keeps the Application of its first init (once per JVM); each test has its own.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // Logged out (the preferences helper outlives a test).
+        SysAccountManager.putLoginState(false)
+        SPUtils.getInstance().remove("key_login_token")
+    }
+
+    @After
+    fun tearDown() {
+        // The bus outlives the test; drop the sticky update so later starts don't see it.
+        RxBus::class.java.getDeclaredField("mStickyEventMap").apply { isAccessible = true }
+            .let { (it.get(RxBus.getDefault()) as MutableMap<*, *>).clear() }
+        server.stop()
+    }
+
+    /** The server's plain answer (`data` of the envelope) to [path]; a GET without [json]. */
+    private fun ask(path: String, json: String? = null): JsonElement {
+        val request = Request.Builder().url(MJApiService.host + path)
+            .apply { if (json != null) post(RequestBody.create(MediaType.parse("application/json"), json)) }.build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body()!!.string() }
+        return JsonParser().parse(body).let { if (it.isJsonObject && it.asJsonObject.has("code")) it.asJsonObject["data"] else it }
+    }
+
+    /** The app started after the protocol was agreed, the home tab filled from the server. */
+    private fun startHome(): MainSpiceActivity {
+        val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+        AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
+        AppDriver.settle()
+        return activity
+    }
+
+    /** The screen [activity] started next; ARouter may deliver after its interceptor thread. */
+    private fun nextScreen(activity: Activity): Activity {
+        AppDriver.waitUntil(3_000) {
+            shadowOf(activity.application).peekNextStartedActivity() != null || shadowOf(activity).peekNextStartedActivity() != null
+        }
+        return AppDriver.next(activity)
+    }
+
+    /** The page the web screen opened from [activity] loads. */
+    private fun openedPage(activity: Activity): String {
+        val web = nextScreen(activity)
+        assertTrue(web is WebViewActivity)
+        return web.intent.getStringExtra(WebViewActivity.KEY_URL)!!
+    }
+
+    private fun tab(activity: MainSpiceActivity, id: Int) = AppDriver.click(activity, id).also { AppDriver.settle(200) }
+
+    private inline fun <reified F : Fragment> shown(activity: MainSpiceActivity): F =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().single().also {
+            assertFalse(it.isHidden)
+            assertEquals(View.VISIBLE, it.requireView().visibility)
+        }
+
+    private fun popup(activity: Activity): BasePopupView? = (activity.window.decorView as android.view.ViewGroup).let { decor ->
+        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun marketTabLoadsTheMarketPage() {
+        val activity = startHome()
+        tab(activity, R.id.tab_exponents)
+        val page = shown<SpiceExponentsFragment>(activity)
+        val web = page.requireView().findViewById<XWebView>(R.id.xWebView)
+        assertEquals(MJApiService.host + "h5inline/market?fromType=nativeApp", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun tradeAndMineTabsShowTheirPages() {
+        val activity = startHome()
+        tab(activity, R.id.tab_supply)
+        shown<SpiceSKUPurchaseAndSupplyFragment>(activity)
+        tab(activity, R.id.tab_mine)
+        shown<SpiceMineFragment>(activity)
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<SpiceSKUPurchaseAndSupplyFragment>().single().isHidden)
+    }
+
+    @Test
+    fun cardTabAsksToLogInWhenLoggedOutAndOpensTheCardWhenLoggedIn() {
+        val activity = startHome()
+        tab(activity, R.id.tab_idcard)
+        assertTrue(popup(activity)!!.isShow)
+        AppDriver.click(activity, R.id.confirmTV)
+        assertTrue(nextScreen(activity) is LoginRegActivity)
+
+        tab(activity, R.id.tab_home)
+        AppDriver.loginAs(server, "13800000045")
+        tab(activity, R.id.tab_idcard)
+        assertEquals(MJApiService.host + "vcard/vcard/", openedPage(activity))
+    }
+
+    @Test
+    fun homeCardsShowTheServersPricesAndOpenPricePages() {
+        val activity = startHome()
+        val hot = ask("api/front/skuChangePrice/getHotSpecPrice", "{}").asJsonArray.map { it.asJsonObject }
+        val trend = ask("api/front/skuChangePrice/getSkuSpecPriceTrend", "{}").asJsonObject
+        assertEquals(
+            hot.take(3).map { it["skuTypeName"].asString },
+            listOf(text(activity, R.id.firtMarketNameTV), text(activity, R.id.secondMarketNameTV), text(activity, R.id.threeMarketNameTV))
+        )
+        assertEquals(trend["riseCount"].asString, text(activity, R.id.zhangNumTV))
+        assertEquals(trend["fallCount"].asString, text(activity, R.id.dieNumTV))
+
+        val first = hot.first()
+        AppDriver.click(activity, R.id.firstMarketLL)
+        assertEquals(
+            MJApiService.host + "h5inline/market/marketInfo?type=${first["skuId"].asLong}&skuTypeId=${first["skuTypeId"].asLong}" +
+                "&title=${first["skuTypeName"].asString}&iscanback=1",
+            openedPage(activity)
+        )
+        AppDriver.click(activity, R.id.moreEventLL)
+        assertEquals(MJApiService.host + "h5inline/market/latestPrice?iscanback=1", openedPage(activity))
+        AppDriver.click(activity, R.id.baojiaEventLL)
+        assertEquals(MJApiService.host + "h5inline/daily-quote-share?iscanback=1", openedPage(activity))
+        AppDriver.click(activity, R.id.fudaMarketEventLL)
+        assertEquals(MJApiService.host + "h5/pagesVcard/marketIntroduction/index", openedPage(activity))
+    }
+
+    @Test
+    fun newerForcedVersionBringsAnUpdateDialogThatCannotBeSkipped() {
+        server.home.appVersion = server.home.appVersion.copy(appVersion = "9.9.9", isForce = true, remark = "新功能")
+        val activity = startHome()
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        fun text(id: Int) = dialog.findViewById<TextView>(id).text.toString()
+        assertEquals("发现新版本", text(R.id.tv_update_title))
+        assertEquals("新功能", text(R.id.tv_update_content))
+        assertTrue(text(R.id.tv_version_name).startsWith("V9.9.9"))
+        dialog.findViewById<View>(R.id.btn_update_cancel).performClick()
+        dialog.onBackPressed()
+        AppDriver.settle(200)
+        assertTrue(dialog.isShowing)
+    }
+}
