@@ -1,0 +1,126 @@
+package com.fd.spice.android.main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fd.spice.android.AppDriver
+import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
+import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoData
+import com.fd.spice.android.main.searchsku.SearchSKUActivity
+import com.fd.spice.android.startServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonParser
+import com.lxj.xpopup.core.BasePopupView
+import me.goldze.mvvmhabit.utils.SPUtils
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SpiceServer
+import java.time.Duration
+
+/** J12: search purchases and supplies by keyword, with the user's history. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: SpiceServer
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        AppDriver.agreedBefore()
+        // ARouter keeps the Application of its first init (once per JVM); each test has its own.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        AppDriver.loginAs(server, "13800000012")
+        token = SysAccountManager.loginToken()
+    }
+
+    @After
+    fun tearDown() {
+        SysAccountManager.putLoginState(false)
+        SPUtils.getInstance().remove("key_login_token")
+        server.stop()
+    }
+
+    /** Posts plain JSON as the logged-in user; the answer's `data`. */
+    private fun post(path: String, json: String) = OkHttpClient().newCall(
+        Request.Builder().url(MJApiService.host + path).header("Authorization", "Bearer $token")
+            .post(RequestBody.create(MediaType.parse("application/json"), json)).build()
+    ).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject["data"] }
+
+    /** The user's search history as the server answers E100. */
+    private fun history(): List<String> = post("api/front/searchHistory/list", "{}")
+        ?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()
+
+    private fun items(a: Activity, id: Int): List<Any?> =
+        (a.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data.toList()
+
+    private fun shown(a: Activity, id: Int) = a.findViewById<View>(id).isShown
+
+    /** A tap a moment after the last one (the screen drops a second tap on a view within 500 ms). */
+    private fun tap(a: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppDriver.click(a, id)
+    }
+
+    private fun search(a: Activity, keyword: String) {
+        a.findViewById<EditText>(R.id.edtSearchContent).setText(keyword)
+        tap(a, R.id.searchBtn)
+    }
+
+    @Test
+    fun keywordFindsPurchasesAndSuppliesJoinsTheHistoryAndHistoryClears() {
+        post("api/front/skuPurchaseNewController/create", """{"purchaseTitle":"求购大红八角","skuId":2,"purchaseValidityDay":30}""")
+        post("api/front/skuPurchaseNewController/create", """{"purchaseTitle":"求购青花椒","skuId":1,"purchaseValidityDay":30}""")
+        post("api/front/skuSupplyController/create", """{"supplyTitle":"供应秋八角","skuTypeId":2,"supplyValidityDay":30}""")
+
+        val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+        AppDriver.waitUntil { main.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
+        AppDriver.click(main, R.id.searchTV)
+        AppDriver.waitUntil(3_000) { shadowOf(main.application).peekNextStartedActivity() != null }
+        val a = AppDriver.next(main) as SearchSKUActivity
+        AppDriver.settle()
+
+        search(a, "八角")
+        tap(a, R.id.searchPurchaseEventLL)
+        AppDriver.waitUntil { items(a, R.id.rvSearchPurchaseContent).isNotEmpty() && shown(a, R.id.searchPurchaseInfoLL) }
+        assertEquals(listOf("求购大红八角"), items(a, R.id.rvSearchPurchaseContent).map { (it as SkuPurchaseNewVo).purchaseTitle })
+        tap(a, R.id.searchSupplyEventLL)
+        AppDriver.waitUntil { items(a, R.id.rvSearchSupplyContent).isNotEmpty() && shown(a, R.id.searchSupplyInfoLL) }
+        assertEquals(listOf("供应秋八角"), items(a, R.id.rvSearchSupplyContent).map { (it as SkuSupplyVoData).supplyTitle })
+        AppDriver.waitUntil { history() == listOf("八角") }
+
+        search(a, "肉桂皮")
+        AppDriver.waitUntil { shown(a, R.id.noDataLL) }
+        assertFalse(shown(a, R.id.searchSupplyInfoLL))
+        AppDriver.waitUntil { history() == listOf("肉桂皮", "八角") }
+
+        // An empty box goes back to the start data: the history chips.
+        search(a, "")
+        AppDriver.waitUntil { items(a, R.id.rvSearchHistory) == listOf("肉桂皮", "八角") && shown(a, R.id.searchHistoryInfoLL) }
+        tap(a, R.id.clearHistoryEventLL)
+        val decor = a.window.decorView as ViewGroup
+        val dialog = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().last()
+        dialog.findViewById<View>(R.id.confirmTV).performClick()
+        AppDriver.waitUntil { !shown(a, R.id.searchHistoryInfoLL) }
+        assertEquals(0, a.findViewById<RecyclerView>(R.id.rvSearchHistory).adapter!!.itemCount)
+        assertTrue(history().isEmpty())
+    }
+}
