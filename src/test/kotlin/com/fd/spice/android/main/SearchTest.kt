@@ -98,8 +98,11 @@ class SearchTest {
         val a = AppDriver.next(main) as SearchSKUActivity
         AppDriver.settle()
 
-        search(a, "八角")
+        // The purchase tab first: answers of an "all" search that come in after a tab change
+        // switch the screen to their own tab.
         tap(a, R.id.searchPurchaseEventLL)
+        AppDriver.settle()
+        search(a, "八角")
         AppDriver.waitUntil { items(a, R.id.rvSearchPurchaseContent).isNotEmpty() && shown(a, R.id.searchPurchaseInfoLL) }
         assertEquals(listOf("求购大红八角"), items(a, R.id.rvSearchPurchaseContent).map { (it as SkuPurchaseNewVo).purchaseTitle })
         tap(a, R.id.searchSupplyEventLL)
