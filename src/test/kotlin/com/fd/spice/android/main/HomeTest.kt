@@ -10,6 +10,8 @@ import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.base.widget.webview.XWebView
 import com.fd.spice.android.library_net.api.MJApiService
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fd.spice.android.main.bean.homesquare.ConsultVo
 import com.fd.spice.android.main.exponents.SpiceExponentsFragment
 import com.fd.spice.android.main.loginreg.LoginRegActivity
 import com.fd.spice.android.main.spicemine.SpiceMineFragment
@@ -39,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.SpiceServer
 
-/** J10, J11, J45, J47: the bottom tabs, the home cards and shortcuts, the update prompt. */
+/** J09, J10, J11, J45, J47: the home list and cards, the bottom tabs, the update prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var server: SpiceServer
@@ -108,6 +110,22 @@ class HomeTest {
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun consultItemOpensItsArticle() {
+        val activity = startHome()
+        val list = activity.findViewById<RecyclerView>(R.id.rvConsultHome)
+        val item = (list.adapter as BaseQuickAdapter<*, *>).getItem(0) as ConsultVo
+        val stored = ask("api/front/consult/consultRecommendPage", """{"pageNum":1,"pageSize":50}""")
+            .asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+        assertTrue(stored.any { it["consultId"].asLong == item.consultId && it["title"].asString == item.title })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val url = openedPage(activity)
+        assertTrue(url, url.startsWith(MJApiService.host + "h5/pagesNews/NewsDtl?id=" + item.consultId))
+        // The article page the web view loads is the server's page of that article.
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
+        assertTrue(page.contains("<h1>" + item.title))
+    }
 
     @Test
     fun marketTabLoadsTheMarketPage() {
