@@ -1,11 +1,16 @@
 // Stands in for the Net library (com.drake.net), which is not served: own code written from how this app calls it.
 package com.drake.net.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
+import android.widget.Toast
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.drake.net.NetConfig
+import com.drake.net.exception.ResponseException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -15,10 +20,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-/** A scope whose failures are logged instead of crashing the app. */
+/** A scope whose failures are logged instead of crashing the app; the server's error message is shown as a toast. */
 internal fun netScope(dispatcher: CoroutineDispatcher): CoroutineScope =
     CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, e ->
         Log.e("Net", "Request scope failed", e)
+        if (e is ResponseException && !e.message.isNullOrEmpty()) {
+            Handler(Looper.getMainLooper()).post { Toast.makeText(NetConfig.app, e.message, Toast.LENGTH_SHORT).show() }
+        }
     })
 
 /**
