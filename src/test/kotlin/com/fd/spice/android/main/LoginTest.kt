@@ -1,6 +1,19 @@
 package com.fd.spice.android.main
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.recyclerview.widget.RecyclerView
+import com.fd.spice.android.main.loginreg.AccountLoginActivity
+import com.fd.spice.android.main.loginreg.BindPhoneActivity
+import com.fd.spice.android.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import server.User
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -74,6 +87,7 @@ class LoginTest {
     /** The mine tab's "登录" opens the SMS login screen. */
     private fun openLogin(main: Activity): LoginRegActivity {
         AppDriver.waitUntil { main.findViewById<View>(R.id.loginTV)?.visibility == View.VISIBLE }
+        pause()
         AppDriver.click(main, R.id.loginTV)
         return AppDriver.next(main) as LoginRegActivity
     }
@@ -110,6 +124,51 @@ class LoginTest {
 
     private fun nickname(main: Activity) = main.findViewById<TextView>(R.id.nicknameTV)?.text?.toString()
 
+    /** A password set on the server's user, stored as the server's login (E41/E42) checks it. */
+    private fun User.setPassword(password: String) {
+        passwordHash = java.security.MessageDigest.getInstance("SHA-256").digest("$id:$password".toByteArray())
+            .joinToString("") { "%02x".format(it) }
+    }
+
+    /** Taps the clickable part of a text like "忘记密码？立即找回". */
+    private fun clickSpan(view: TextView) {
+        (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.last().onClick(view)
+        idle()
+    }
+
+    /** From the SMS login screen to the account login screen. */
+    private fun openAccountLogin(login: Activity): AccountLoginActivity {
+        AppDriver.click(login, R.id.loginAccountPWDTV)
+        return AppDriver.next(login) as AccountLoginActivity
+    }
+
+    /** A list laid out as on a phone screen, so its rows exist. */
+    private fun layOut(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+    }
+
+    /** What WeChat sends the entry activity for a granted login: SendAuth.Resp's bundle plus the SDK's message fields. */
+    private fun weChatAnswer(code: String): Intent {
+        val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "wechat_login" }
+        val content = "weixin://sendresp"
+        val sdkVersion = Build.VERSION.SDK_INT
+        val wxPackage = "com.tencent.mm"
+        return Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java)
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", sdkVersion)
+            .putExtra("_mmessage_appPackage", wxPackage)
+            .putExtra("_mmessage_checksum", checksum(content, sdkVersion, wxPackage))
+    }
+
+    /** The served SDK's checksum of a message (its obfuscated helper, called as the SDK calls it). */
+    private fun checksum(content: String, sdkVersion: Int, pkg: String) =
+        Class.forName("com.tencent.mm.opensdk.channel.a.a")
+            .getMethod("a", String::class.java, Int::class.javaPrimitiveType, String::class.java)
+            .invoke(null, content, sdkVersion, pkg) as ByteArray
+
     @Test
     fun J02_phoneAndTheSentCodeLogIn() {
         val controller = start()
@@ -133,6 +192,123 @@ class LoginTest {
         back(controller)
         AppDriver.waitUntil { nickname(controller.get()) == user.nickName }
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.loginTV).visibility)
+    }
+
+    @Test
+    fun J03_accountAndPasswordLogIn() {
+        val user = server.addUser(phone).apply { setPassword("Pepper1!") }
+        val controller = start()
+        val login = openLogin(controller.get())
+        val account = openAccountLogin(login)
+        AppDriver.click(account, R.id.agreeProtocolBtn)
+        text(account, R.id.edtPhone, phone)
+        text(account, R.id.edtPwd, "Pepper2!")
+        AppDriver.click(account, R.id.loginBtn)
+        AppDriver.waitUntil { toastText() == "账号或密码错误" }
+        assertFalse(SysAccountManager.isLogin())
+
+        pause()
+        text(account, R.id.edtPwd, "Pepper1!")
+        AppDriver.click(account, R.id.loginBtn)
+        AppDriver.waitUntil { account.isFinishing && login.isFinishing }
+        assertEquals(user.id, loggedInUser()?.id)
+        back(controller)
+        AppDriver.waitUntil { nickname(controller.get()) == user.nickName }
+    }
+
+    @Test
+    fun J04_weChatAnswerLeadsANewUserToBindAPhone() {
+        val controller = start()
+        val login = openLogin(controller.get())
+        AppDriver.click(login, R.id.agreeProtocolBtn)
+        AppDriver.click(login, R.id.wxLoginBtn)
+
+        // WeChat's answer arrives at the entry activity, which hands the code to the login screen.
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, weChatAnswer("wx-code-1")).setup().get()
+        assertTrue(entry.isFinishing)
+        AppDriver.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val bind = AppDriver.next(login) as BindPhoneActivity
+        val code = requestCode(bind, "MSG_LOGIN")
+        text(bind, R.id.edtCode, code)
+        AppDriver.click(bind, R.id.bindPhoneBtn)
+        AppDriver.waitUntil { bind.isFinishing }
+        val user = server.userByMobile(phone)!!
+        assertEquals(user.id, loggedInUser()?.id)
+        assertTrue(user.openId!!.isNotEmpty())
+
+        // The same WeChat account now logs in directly.
+        SysAccountManager.clearAccountInfo()
+        // Any further screens started meanwhile are left unopened (login screens kept from earlier tests also hear the bus).
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        back(controller)
+        val again = openLogin(controller.get())
+        AppDriver.click(again, R.id.agreeProtocolBtn)
+        Robolectric.buildActivity(WXEntryActivity::class.java, weChatAnswer("wx-code-1")).setup()
+        AppDriver.waitUntil { again.isFinishing }
+        assertEquals(user.id, loggedInUser()?.id)
+    }
+
+    @Test
+    fun J05_oneTapLoginIsUnavailableSoTheSmsLoginStays() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+            .setSimState(TelephonyManager.SIM_STATE_READY)
+        val controller = start()
+        val login = openLogin(controller.get())
+        assertFalse(login.findViewById<View>(R.id.quickLoginTV).visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.codeInfoLL).visibility)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.loginBtn).visibility)
+        assertTrue(server.requestLog.none { it.first.endsWith("loginByJiguang") })
+    }
+
+    @Test
+    fun J06_resetPasswordThenLogInWithTheNewOne() {
+        val user = server.addUser(phone)
+        val controller = start()
+        val login = openLogin(controller.get())
+        val account = openAccountLogin(login)
+        clickSpan(account.findViewById(R.id.findPwdTV))
+        val find = AppDriver.next(account)
+        val code = requestCode(find, "MSG_RESET_PASSWORD")
+        text(find, R.id.edtCode, code)
+        AppDriver.click(find, R.id.nextFindPwdBtn)
+        AppDriver.waitUntil { find.isFinishing }
+        val set = AppDriver.next(find)
+        text(set, R.id.edtFirstPwd, "Pepper1!")
+        text(set, R.id.edtSecondPwd, "Pepper1!")
+        AppDriver.click(set, R.id.setPwdBtn)
+        AppDriver.waitUntil { set.isFinishing }
+        assertEquals("设置成功", toastText())
+        assertTrue(user.passwordHash != null)
+
+        AppDriver.click(account, R.id.agreeProtocolBtn)
+        text(account, R.id.edtPhone, phone)
+        text(account, R.id.edtPwd, "Pepper1!")
+        AppDriver.click(account, R.id.loginBtn)
+        AppDriver.waitUntil { account.isFinishing }
+        assertEquals(user.id, loggedInUser()?.id)
+    }
+
+    @Test
+    fun J07_thePickedAreaCodeReturnsToTheLoginScreen() {
+        val controller = start()
+        val login = openLogin(controller.get())
+        AppDriver.click(login, R.id.chooseAreaLL)
+        val area = AppDriver.next(login)
+        val rv = area.findViewById<RecyclerView>(R.id.areaRV)
+        AppDriver.waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        layOut(rv)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { textsIn(it).any { t -> t.contains("+852") } }
+        row.performClick()
+        idle()
+        assertTrue(area.isFinishing)
+        assertEquals("+852", login.findViewById<TextView>(R.id.chooseAreaTV).text.toString())
+
+        // The code goes out for a Hong Kong number with the picked area code.
+        val hk = "51234567"
+        AppDriver.click(login, R.id.agreeProtocolBtn)
+        text(login, R.id.edtPhone, hk)
+        AppDriver.click(login, R.id.getCodeTV)
+        AppDriver.waitUntil { server.lastSmsCode(hk, "MSG_LOGIN") != null }
     }
 
     @Test
