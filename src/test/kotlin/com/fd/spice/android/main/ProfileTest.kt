@@ -100,6 +100,12 @@ class ProfileTest {
         return Robolectric.buildActivity(cls, intent).setup().also { idle() }
     }
 
+    /** As AppDriver.waitUntil, with the clock moving on, so animations (pull-to-refresh) run. */
+    private fun waitAnimated(done: () -> Boolean) = AppDriver.waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
     private fun tap(activity: Activity, id: Int) {
         pause()
         AppDriver.click(activity, id)
@@ -279,7 +285,7 @@ class ProfileTest {
         tap(main, R.id.mineFirendLL)
         val friends = AppDriver.next(main)
         val rv = friends.findViewById<RecyclerView>(R.id.rvFriendHome)
-        AppDriver.waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        waitAnimated { (rv.adapter?.itemCount ?: 0) > 0 }
         assertTrue(rows(rv).flatMap { textsIn(it) }.any { it.contains("小李") })
 
         tap(main, R.id.inviteFirendLL)

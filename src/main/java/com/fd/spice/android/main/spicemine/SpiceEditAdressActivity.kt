@@ -85,7 +85,7 @@ class SpiceEditAdressActivity : BaseActivity<SpMainActivityEditaddressBinding,Sp
     }
 
     override fun onClick(v: View?) {
-        v?.run {
+        v?.let {
             if (v.id == R.id.closePageBtn) {
                 finish()
             }else if (v.id == R.id.fullScreenCL) {

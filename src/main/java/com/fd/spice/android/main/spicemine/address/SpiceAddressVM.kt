@@ -6,6 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.linkaddress.AddressAddOrUpDTOParam
 import com.fd.spice.android.main.bean.linkaddress.LinkmanAddressVo
@@ -41,8 +42,8 @@ class SpiceAddressVM(application: Application, mainRepository: MainRepository) :
                     val addressListBean = Gson().fromJson(
                         AESpkcs7paddingUtil.decrypt(
                             response.data,
-                            "<AES_KEY>",
-                            "<AES_IV>"
+                            CiphertextData().key,
+                            CiphertextData().iv
                         ), LinkmanAddressVoData::class.java
                     )
                     mAddressListEvent.postValue(addressListBean)
@@ -78,8 +79,8 @@ class SpiceAddressVM(application: Application, mainRepository: MainRepository) :
                     val defaultAddress = Gson().fromJson(
                         AESpkcs7paddingUtil.decrypt(
                             response.data,
-                            "<AES_KEY>",
-                            "<AES_IV>"
+                            CiphertextData().key,
+                            CiphertextData().iv
                         ), LinkmanAddressVo::class.java
                     )
                     mAddressDeftEvent.postValue(defaultAddress)
