@@ -44,7 +44,7 @@ import server.lastSmsCode
 import server.userByMobile
 import java.time.Duration
 
-/** J02-J08: log in, register and the account, from the app's start as a user reaches them. */
+/** J02-J08: log in, register and the account (logging out by the settings' button is in ProfileTest J43), from the app's start as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var server: SpiceServer
@@ -312,7 +312,7 @@ class LoginTest {
     }
 
     @Test
-    fun J08_logoutFromTheSettingsClearsTheSession() {
+    fun J08_closingTheAccountAfterTwoConfirmationsEndsTheSession() {
         val user = AppDriver.loginAs(server, phone)
         val token = SysAccountManager.loginToken()
         val controller = start()
@@ -320,11 +320,15 @@ class LoginTest {
         AppDriver.waitUntil { nickname(main) == user.nickName }
         AppDriver.click(main, R.id.mineSetLL)
         val settings = AppDriver.next(main)
-        AppDriver.click(settings, R.id.logoutTV)
+        AppDriver.click(settings, R.id.zhuxiaoLL)
+        popup(settings)!!.findViewById<View>(R.id.confirmTV).performClick()
+        idle()
+        assertTrue(SysAccountManager.isLogin())
         popup(settings)!!.findViewById<View>(R.id.confirmTV).performClick()
         idle()
         AppDriver.waitUntil { !SysAccountManager.isLogin() }
         assertNull(server.userForToken(token))
+        AppDriver.waitUntil { settings.findViewById<View>(R.id.logoutTV).visibility == View.GONE || settings.isFinishing }
 
         settings.finish()
         back(controller)

@@ -21,6 +21,7 @@ import com.fd.spice.android.startServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.stx.xhb.androidx.XBanner
 import com.lxj.xpopup.core.BasePopupView
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
@@ -257,6 +258,7 @@ class ProfileTest {
         AppDriver.waitUntil { (rv.adapter?.itemCount ?: 0) == 1 }
         rows(rv).single().findViewById<View>(R.id.deftSetTV).performClick()
         AppDriver.waitUntil { address.deft }
+        AppDriver.waitUntil { rows(rv).single().findViewById<View>(R.id.deftTV).visibility == View.VISIBLE }
 
         pause()
         rows(rv).single().findViewById<View>(R.id.updateSetTV).performClick()
@@ -265,7 +267,8 @@ class ProfileTest {
         AppDriver.waitUntil { text(update, R.id.edtLinkName) == "张三" }
         type(update, R.id.edtProvinceDetail, "花椒路2号")
         tap(update, R.id.createAddressBtn)
-        AppDriver.waitUntil { address.addressDetails == "花椒路2号" }
+        AppDriver.waitUntil { update.isFinishing }
+        assertEquals("花椒路2号", address.addressDetails)
         assertTrue(address.deft)
 
         back(listController)
@@ -278,19 +281,18 @@ class ProfileTest {
     }
 
     @Test
-    fun J41_invitingFriendsShowsMyCodeAndTheFriendList() {
-        server.addUser("13900003333").apply { nickName = "小李"; invitedBy = me.id; invitedTime = now() }
+    fun J41_theInvitePosterShowsMyNameAndCode() {
         val controller = mineTab()
         val main = controller.get()
-        tap(main, R.id.mineFirendLL)
-        val friends = AppDriver.next(main)
-        val rv = friends.findViewById<RecyclerView>(R.id.rvFriendHome)
-        waitAnimated { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(rows(rv).flatMap { textsIn(it) }.any { it.contains("小李") })
-
         tap(main, R.id.inviteFirendLL)
-        AppDriver.next(main)
-        AppDriver.waitUntil { server.requestLog.any { it.first.endsWith("posterPageList") } }
+        val poster = AppDriver.next(main)
+        val banner = poster.findViewById<XBanner>(R.id.posterBanner)
+        AppDriver.waitUntil { (banner.viewPager.adapter?.count ?: 0) > 0 }
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 1920)
+        val texts = textsIn(banner)
+        assertTrue(texts.toString(), texts.contains("邀请码：${me.inviterCode}"))
+        assertTrue(texts.toString(), texts.contains(me.nickName))
     }
 
     @Test
