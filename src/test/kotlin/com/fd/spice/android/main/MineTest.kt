@@ -1,0 +1,147 @@
+package com.fd.spice.android.main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fd.spice.android.AppDriver
+import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.minepurchase.MinePurchaseActivity
+import com.fd.spice.android.startServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.SpiceServer
+import server.User
+import java.time.Duration
+
+/** J27-J31, J46: the mine tab, my lists, contacts and messages, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    private lateinit var server: SpiceServer
+    private val http = OkHttpClient()
+
+    @Before
+    fun setUp() {
+        server = startServer()
+        routeFromThisApp()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** ARouter keeps the application of its first init; screens of this test's app start from this one. */
+    private fun routeFromThisApp() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /** The user's pause between taps: the clock moves on past the double-tap guards, and pending frames are drawn. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** What [user] does in the same run from another device: a request to the server with their login. */
+    private fun call(user: User, method: String, path: String, json: String? = null): JsonObject {
+        val body = json?.let { RequestBody.create(MediaType.parse("application/json"), it) }
+            ?: if (method == "GET") null else RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "")
+        val request = Request.Builder().url(MJApiService.host + path).header("Authorization", "Bearer " + server.issueToken(user.id))
+            .method(method, body).build()
+        val answer = http.newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+        assertEquals(answer.toString(), 200, answer["code"].asInt)
+        return answer
+    }
+
+    private fun publishPurchase(user: User, title: String, skuId: Int): Long {
+        call(user, "POST", "api/front/skuPurchaseNewController/create", """{"purchaseTitle":"$title","skuId":$skuId,"purchaseValidityDay":30}""")
+        return server.trade.purchases.values.last { it.param["purchaseTitle"].asString == title }.id
+    }
+
+    /** Logged in as [mobile], the app started on the "我的" tab, which shows the account. */
+    private fun openMine(mobile: String): MainSpiceActivity {
+        AppDriver.loginAs(server, mobile)
+        AppDriver.agreedBefore()
+        AppDriver.fetchPublicKey()
+        val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
+        AppDriver.waitUntil { SysAccountManager.getSysAccountInfo()?.mobile == mobile }
+        AppDriver.settle()
+        return main
+    }
+
+    /** The list on tab [tab] of a tabbed list screen (its pages in `mFragments`), loaded. */
+    private fun tabList(screen: Activity, tab: Int, listId: Int): RecyclerView {
+        @Suppress("UNCHECKED_CAST")
+        val pages = screen.javaClass.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen) as Array<Fragment?>
+        return pages[tab]!!.requireView().findViewById(listId)
+    }
+
+    private fun count(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+
+    /** The texts each row of [list] shows, scrolled into view one by one. */
+    private fun rows(list: RecyclerView): List<String> = (0 until count(list)).map { row(list, it) }
+
+    private fun row(list: RecyclerView, position: Int): String {
+        list.scrollToPosition(position)
+        pause()
+        return texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Taps [tab] in a screen's tab strip. */
+    private fun tapTab(screen: Activity, stripId: Int, tab: Int) {
+        screen.findViewById<ViewGroup>(stripId).getChildAt(tab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** J27 (and the mine tab): the tab shows the profile; 我的采购 lists the user's purchases by status. */
+    @Test
+    fun myPurchasesByTab() {
+        val user = server.addUser("13800000031").apply { nickName = "八角收购商" }
+        val other = server.addUser("13800000032")
+        publishPurchase(user, "求购八角", 2)
+        val closed = publishPurchase(user, "求购花椒", 1)
+        publishPurchase(other, "他人求购", 1)
+        call(user, "POST", "api/front/skuPurchaseNewController/closePurchase/$closed")
+
+        val main = openMine(user.mobile)
+        AppDriver.waitUntil { main.findViewById<TextView>(R.id.nicknameTV).text.toString() == "八角收购商" }
+        assertEquals("我的邀请码：" + user.inviterCode, main.findViewById<TextView>(R.id.inviteCodeTV).text.toString())
+        AppDriver.click(main, R.id.minePurchaseLL)
+        val mine = AppDriver.next(main) as MinePurchaseActivity
+        val all = tabList(mine, 0, R.id.rvMinePurchaseHome)
+        val open = tabList(mine, 1, R.id.rvMinePurchaseHome)
+        val shut = tabList(mine, 2, R.id.rvMinePurchaseHome)
+        AppDriver.waitUntil { count(all) == 2 && count(open) == 1 && count(shut) == 1 }
+        val shown = rows(all)
+        assertEquals(2, shown.size)
+        assertTrue(shown[0], shown[0].contains("求购花椒"))
+        assertTrue(shown[1], shown[1].contains("求购八角"))
+        tapTab(mine, R.id.tabLayPurchase, 1)
+        assertTrue(rows(open).single().contains("求购八角"))
+        tapTab(mine, R.id.tabLayPurchase, 2)
+        assertTrue(rows(shut).single().contains("求购花椒"))
+    }
+}
