@@ -12,6 +12,8 @@ import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.minepurchase.MinePurchaseActivity
+import com.fd.spice.android.main.minesupply.MineSupplyActivity
+import com.fd.spice.android.main.spicemine.quotation.MineQuotationActivity
 import com.fd.spice.android.startServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -143,5 +145,65 @@ class MineTest {
         assertTrue(rows(open).single().contains("求购八角"))
         tapTab(mine, R.id.tabLayPurchase, 2)
         assertTrue(rows(shut).single().contains("求购花椒"))
+    }
+
+    /** J28: 我的供货 lists the user's supplies by status. */
+    @Test
+    fun mySuppliesByTab() {
+        val user = server.addUser("13800000033")
+        call(user, "POST", "api/front/skuSupplyController/create", """{"supplyTitle":"供应桂皮","skuTypeId":3,"supplyValidityDay":30}""")
+        call(user, "POST", "api/front/skuSupplyController/create", """{"supplyTitle":"供应丁香","skuTypeId":4,"supplyValidityDay":30}""")
+        call(server.addUser("13800000034"), "POST", "api/front/skuSupplyController/create", """{"supplyTitle":"他人供货","skuTypeId":3,"supplyValidityDay":30}""")
+        val closed = server.trade.supplies.values.single { it.param["supplyTitle"].asString == "供应丁香" }
+        call(user, "POST", "api/front/skuSupplyController/closeSupply/${closed.id}")
+
+        val main = openMine(user.mobile)
+        AppDriver.click(main, R.id.mineSupplyLL)
+        val mine = AppDriver.next(main) as MineSupplyActivity
+        val all = tabList(mine, 0, R.id.rvMineSupplyHome)
+        val open = tabList(mine, 1, R.id.rvMineSupplyHome)
+        val shut = tabList(mine, 2, R.id.rvMineSupplyHome)
+        AppDriver.waitUntil { count(all) == 2 && count(open) == 1 && count(shut) == 1 }
+        val shown = rows(all)
+        assertTrue(shown[0], shown[0].contains("供应丁香"))
+        assertTrue(shown[1], shown[1].contains("供应桂皮"))
+        tapTab(mine, R.id.tabLaySuppply, 1)
+        assertTrue(rows(open).single().contains("供应桂皮"))
+        tapTab(mine, R.id.tabLaySuppply, 2)
+        assertTrue(rows(shut).single().contains("供应丁香"))
+    }
+
+    /** [seller] quotes on [buyer]'s new purchase [title]; returns the quotation's id. */
+    private fun quote(seller: User, buyer: User, title: String): Long {
+        val purchase = publishPurchase(buyer, title, 2)
+        call(seller, "POST", "api/front/skuQuotationController/quotation",
+            """{"purchaseId":$purchase,"linkmanName":"${seller.nickName}","linkmanPhone":"${seller.mobile}","priceType":1,"quotationPriceMin":20,"quotationPriceMax":30}""")
+        return server.trade.quotations.values.last { it.purchaseId == purchase }.id
+    }
+
+    /** J29: 我的报价 lists the user's quotations by what became of them. */
+    @Test
+    fun myQuotationsByTab() {
+        val user = server.addUser("13800000035")
+        val buyer = server.addUser("13800000036")
+        quote(user, buyer, "求购草果")
+        val adopted = quote(user, buyer, "求购砂仁")
+        val refused = quote(user, buyer, "求购白芷")
+        val withdrawn = quote(user, buyer, "求购山奈")
+        call(buyer, "PUT", "api/front/skuQuotationController/quotationAdopt/$adopted", "{}")
+        call(buyer, "PUT", "api/front/skuQuotationController/quotationStatus/$refused", """{"status":4}""")
+        call(user, "DELETE", "api/front/skuQuotationController/quotation/$withdrawn", "{}")
+
+        val main = openMine(user.mobile)
+        AppDriver.click(main, R.id.mineBaojiaLL)
+        val mine = AppDriver.next(main) as MineQuotationActivity
+        val lists = (0..4).map { tabList(mine, it, R.id.rvQuotationHome) }
+        AppDriver.waitUntil { lists.map { count(it) } == listOf(4, 1, 1, 1, 1) }
+        assertTrue(rows(lists[0])[0].contains("求购山奈"))
+        for ((tab, title) in listOf(1 to "求购草果", 2 to "求购砂仁", 3 to "求购白芷", 4 to "求购山奈")) {
+            tapTab(mine, R.id.tabLayQuotation, tab)
+            val shown = rows(lists[tab]).single()
+            assertTrue("$tab: $shown", shown.contains(title))
+        }
     }
 }
