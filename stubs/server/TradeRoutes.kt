@@ -833,7 +833,7 @@ internal fun SpiceServer.tradeRoutes() {
         Unit
     }
     route("POST", "api/front/myTransactionController/cancelTop/{id}") { req ->
-        ownLinkman(req).top = 0
+        ownLinkman(req).apply { top = 0; topAt = 0L }
         Unit
     }
     route("POST", "api/front/myTransactionController/remove/{id}") { req ->

@@ -12,6 +12,11 @@ import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.minepurchase.MinePurchaseActivity
+import com.fd.spice.android.main.purchaseinfo.SKUPurchaseDetailActivity
+import com.fd.spice.android.main.message.MessageListActivity
+import com.fd.spice.android.main.spicemine.SpiceMineFragment
+import com.fd.spice.android.main.spicemine.contactlinkman.LinkmanActivity
+import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.minesupply.MineSupplyActivity
 import com.fd.spice.android.main.spicemine.quotation.MineQuotationActivity
 import com.fd.spice.android.startServer
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.SpiceServer
 import server.User
@@ -205,5 +211,142 @@ class MineTest {
             val shown = rows(lists[tab]).single()
             assertTrue("$tab: $shown", shown.contains(title))
         }
+    }
+
+    /**
+     * Taps the button [id] in row [position] of [list]. BRVAH 3.0.14 reads the row's position with
+     * ViewHolder.getBindingAdapterPosition (recyclerview 1.2); against the build's recyclerview 1.1.0
+     * that call fails, so then the tap goes where BRVAH sends it: the adapter's child-click listener.
+     */
+    private fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+        list.scrollToPosition(position)
+        pause()
+        val button = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)
+        try {
+            button.performClick()
+        } catch (e: NoSuchMethodError) {
+            if (!e.message.orEmpty().contains("getBindingAdapterPosition")) throw e
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, button, position)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row menu the "more" button opened (a PopupWindow). */
+    private fun rowMenu(list: RecyclerView, position: Int): View {
+        tapInRow(list, position, R.id.moreEventBtn)
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+    }
+
+    /** J30: contacts from adopted quotations; pin, unpin, delete and the main products of a customer. */
+    @Test
+    fun myContactsPinDeleteAndMainProducts() {
+        val user = server.addUser("13800000037")
+        val first = server.addUser("13800000038").apply { nickName = "客户乙" }
+        val second = server.addUser("13800000039").apply { nickName = "客户丙" }
+        val seller = server.addUser("13800000040").apply { nickName = "供应商丁" }
+        call(first, "PUT", "api/front/skuQuotationController/quotationAdopt/${quote(user, first, "求购陈皮")}", "{}")
+        call(second, "PUT", "api/front/skuQuotationController/quotationAdopt/${quote(user, second, "求购甘草")}", "{}")
+        call(user, "PUT", "api/front/skuQuotationController/quotationAdopt/${quote(seller, user, "求购当归")}", "{}")
+        val firstContact = server.trade.linkmen.values.single { it.ownerId == user.id && it.otherId == first.id }
+        val secondContact = server.trade.linkmen.values.single { it.ownerId == user.id && it.otherId == second.id }
+
+        val main = openMine(user.mobile)
+        AppDriver.click(main, R.id.linkInfoLL)
+        val screen = AppDriver.next(main) as LinkmanActivity
+        val customers = tabList(screen, 0, R.id.rvLinkManHome)
+        val suppliers = tabList(screen, 1, R.id.rvLinkManHome)
+        AppDriver.waitUntil { count(customers) == 2 && count(suppliers) == 1 }
+        AppDriver.waitUntil { texts(screen.findViewById(R.id.tabLayLinkman)) == "客户(2) 供应商(1)" }
+        assertTrue(row(suppliers, 0).contains("供应商丁"))
+        assertTrue(row(customers, 0).contains("客户丙"))
+
+        rowMenu(customers, 1).findViewById<View>(R.id.setTopLL).performClick()
+        AppDriver.waitUntil { firstContact.top == 1 }
+        AppDriver.waitUntil { row(customers, 0).contains("客户乙") }
+        rowMenu(customers, 0).findViewById<View>(R.id.setTopLL).performClick()
+        AppDriver.waitUntil { firstContact.top == 0 }
+        AppDriver.waitUntil { row(customers, 0).contains("客户丙") }
+
+        rowMenu(customers, 0).findViewById<View>(R.id.deleteLinkmanLL).performClick()
+        screen.window.decorView.findViewById<View>(R.id.confirmTV).performClick()
+        AppDriver.waitUntil { !server.trade.linkmen.containsKey(secondContact.id) }
+        AppDriver.waitUntil { count(customers) == 1 }
+        assertTrue(row(customers, 0).contains("客户乙"))
+
+        val product = firstContact.mainProductIds.single()
+        tapInRow(customers, 0, R.id.setMainProductTV)
+        val types = SpiceAppManager.tSKUTypeMapList!!.entries.flatMap { listOf(null) + it.value }
+        val extra = types.indexOfFirst { it != null && it.id != product }
+        val grid = screen.window.decorView.findViewById<RecyclerView>(R.id.rvSkuType)
+        grid.scrollToPosition(extra)
+        pause()
+        grid.findViewHolderForAdapterPosition(extra)!!.itemView.performClick()
+        screen.window.decorView.findViewById<View>(R.id.csConfirmBtn).performClick()
+        AppDriver.waitUntil { firstContact.mainProductIds.toSet() == setOf(product, types[extra]!!.id!!) }
+        AppDriver.waitUntil { row(customers, 0).contains(types[extra]!!.skuType!!) }
+    }
+
+    /** J31: messages left by quotations on the user's purchases; one opened, then all read. */
+    @Test
+    fun messagesReadOneByOneAndAll() {
+        val user = server.addUser("13800000041")
+        quote(server.addUser("13800000042"), user, "求购孜然")
+        quote(server.addUser("13800000043"), user, "求购小茴香")
+        quote(server.addUser("13800000044"), user, "求购香叶")
+        val messages = server.home.messagesOf(user.id)
+        assertEquals(3, messages.size)
+
+        val main = openMine(user.mobile)
+        AppDriver.click(main, R.id.mineMsgLL)
+        val screen = AppDriver.next(main) as MessageListActivity
+        val list = screen.findViewById<RecyclerView>(R.id.rvMsgHome)
+        pause()
+        AppDriver.waitUntil { count(list) == 3 }
+        assertEquals("最新（3)", screen.findViewById<TextView>(R.id.newMsgCountTV).text.toString())
+        assertTrue(row(list, 0), row(list, 0).contains("求购香叶"))
+
+        tapInRow(list, 0, R.id.lookDetailLL)
+        AppDriver.waitUntil { messages.last().read }
+        assertEquals(listOf(false, false), messages.dropLast(1).map { it.read })
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SKUPurchaseDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(messages.last().businessId.toString(), detail.getStringExtra("KEY_PURCHASE_ID"))
+
+        pause()
+        AppDriver.click(screen, R.id.readAllTV)
+        AppDriver.waitUntil { messages.all { it.read } }
+        AppDriver.waitUntil { screen.findViewById<TextView>(R.id.newMsgCountTV).text.toString() == "最新(0)" }
+    }
+
+    /** What the article page's web view asks for when [user] reads consult [id] (it leaves a footprint). */
+    private fun readArticle(user: User, id: Long) {
+        val request = Request.Builder().url(MJApiService.host + "h5/pagesNews/NewsDtl?id=$id&token=" + server.issueToken(user.id)).build()
+        http.newCall(request).execute().use { assertEquals(200, it.code()) }
+    }
+
+    /**
+     * J46: the mine tab's lower list shows the articles the user read (足迹) and kept (收藏). On a tall
+     * screen: the rebuilt mine layout stacks the header's views above the list, which leaves the list
+     * no height on the default screen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun footprintsAndFavourites() {
+        val user = server.addUser("13800000045")
+        readArticle(user, 1001)
+        readArticle(user, 1002)
+        call(user, "POST", "api/front/consultLikes/likesAdd", """{"consultId":1003}""")
+
+        val main = openMine(user.mobile)
+        val mine = main.supportFragmentManager.fragments.single { it is SpiceMineFragment }
+        val list = mine.requireView().findViewById<RecyclerView>(R.id.rvConsultHome)
+        AppDriver.waitUntil { count(list) == 2 }
+        val offset = (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        assertTrue(row(list, offset).contains("广西玉林：八角秋果上市"))
+        assertTrue(row(list, offset + 1).contains("本周花椒行情"))
+
+        mine.requireView().findViewById<View>(R.id.favoriteEventLL).performClick()
+        AppDriver.waitUntil { count(list) == 1 && row(list, offset).contains("香辛料产品质量安全抽检结果公布") }
     }
 }
