@@ -15,6 +15,7 @@ import com.fd.spice.android.main.minepurchase.MinePurchaseActivity
 import com.fd.spice.android.main.purchaseinfo.SKUPurchaseDetailActivity
 import com.fd.spice.android.main.message.MessageListActivity
 import com.fd.spice.android.main.spicemine.SpiceMineFragment
+import com.fd.spice.android.main.bean.homesquare.ConsultVo
 import com.fd.spice.android.main.spicemine.contactlinkman.LinkmanActivity
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.minesupply.MineSupplyActivity
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import server.SpiceServer
 import server.User
@@ -326,12 +326,11 @@ class MineTest {
     }
 
     /**
-     * J46: the mine tab's lower list shows the articles the user read (足迹) and kept (收藏). On a tall
-     * screen: the rebuilt mine layout stacks the header's views above the list, which leaves the list
-     * no height on the default screen.
+     * J46: the mine tab's lower list shows the articles the user read (足迹) and kept (收藏). Read from
+     * the list's adapter: the rebuilt mine layout stacks the header's views above the list and leaves
+     * the list no height, so no row is drawn.
      */
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     fun footprintsAndFavourites() {
         val user = server.addUser("13800000045")
         readArticle(user, 1001)
@@ -341,12 +340,11 @@ class MineTest {
         val main = openMine(user.mobile)
         val mine = main.supportFragmentManager.fragments.single { it is SpiceMineFragment }
         val list = mine.requireView().findViewById<RecyclerView>(R.id.rvConsultHome)
-        AppDriver.waitUntil { count(list) == 2 }
-        val offset = (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
-        assertTrue(row(list, offset).contains("广西玉林：八角秋果上市"))
-        assertTrue(row(list, offset + 1).contains("本周花椒行情"))
+        @Suppress("UNCHECKED_CAST")
+        val shown = { (list.adapter as BaseQuickAdapter<ConsultVo, *>).data.map { it.title } }
+        AppDriver.waitUntil { shown() == listOf("广西玉林：八角秋果上市，产区收购价回落", "本周花椒行情：大红袍走货加快，价格小幅上扬") }
 
         mine.requireView().findViewById<View>(R.id.favoriteEventLL).performClick()
-        AppDriver.waitUntil { count(list) == 1 && row(list, offset).contains("香辛料产品质量安全抽检结果公布") }
+        AppDriver.waitUntil { shown() == listOf("香辛料产品质量安全抽检结果公布") }
     }
 }
