@@ -1,16 +1,33 @@
 package com.fd.spice.android.main
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.main.companymanager.CompanyManagerActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthActivity
+import com.fd.spice.android.main.spiceauth.SpiceAuthCompanyActivity
+import com.fd.spice.android.main.spiceauth.SpiceAuthCompanyResultActivity
+import com.fd.spice.android.main.spiceauth.SpiceAuthJoinCompanyActivity
+import com.fd.spice.android.main.spiceauth.SpiceAuthParkActivity
+import com.fd.spice.android.main.spiceauth.SpiceAuthParkResultActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthPersonActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthPersonResultActivity
 import com.fd.spice.android.startServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,27 +39,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import com.fd.spice.android.main.spiceauth.SpiceAuthCompanyActivity
-import com.fd.spice.android.main.spiceauth.SpiceAuthCompanyResultActivity
-import com.fd.spice.android.main.spiceauth.SpiceAuthParkActivity
-import com.fd.spice.android.main.spiceauth.SpiceAuthParkResultActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.fd.spice.android.main.companymanager.CompanyManagerActivity
-import com.fd.spice.android.main.spiceauth.SpiceAuthJoinCompanyActivity
 import server.AuthStore
 import server.SpiceServer
 import server.lastSmsCode
-import java.io.File
-import com.chad.library.adapter.base.BaseQuickAdapter
-import android.view.ViewGroup
 import server.now
-import java.time.Duration
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 
 /** J35-J40: the certification centre, the certifications and company management, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +91,7 @@ class AuthTest {
         return AppDriver.next(main) as SpiceAuthActivity
     }
 
-    /** J35 + J36: the centre shows 未认证, the real-name form rejects a bad ID with its prompt, a good one leads to the result. */
+    /** J36: from the centre (未认证), the real-name form rejects a bad ID with its prompt; a good one leads to the result, and the centre shows 已认证. */
     @Test
     fun personalCertificationFromTheCentre() {
         val centre = openCertCenter("13800000001")
@@ -121,7 +123,8 @@ class AuthTest {
         pause()
         Thread.sleep(900) // the picker ignores a second opening within 800 ms of wall time
         AppDriver.click(activity, id)
-        val file = File("target/test-images/$name.png").apply { parentFile.mkdirs(); writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 1, 2, 3)) }
+        val file = File("target/test-images/$name.png").apply { parentFile.mkdirs() }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply { setRGB(1, 1, 0xC0392B) }, "png", file)
         PictureSelectionConfig.listener!!.onResult(listOf(LocalMedia().apply { path = file.path; androidQToPath = file.path }))
     }
 
@@ -219,6 +222,8 @@ class AuthTest {
         tapInFirstRow(managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_APPLY), R.id.agreeEmployeeBtn)
         AppDriver.waitUntil { request.status == 1 }
         assertEquals(company, server.authStore.companyOf(server.users.values.single { it.mobile == "13800000011" }.id))
+        val staff = managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_LIST)
+        assertEquals("13800000011", staff.getChildAt(0).findViewById<TextView>(R.id.phoneNumTV).text.toString())
     }
 
     /** [openMine] as the company's admin, then 企业管理 opened from its tile. */

@@ -11,19 +11,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.api.MJApiService
-import com.fd.spice.android.main.minepurchase.MinePurchaseActivity
-import com.fd.spice.android.main.purchaseinfo.SKUPurchaseDetailActivity
-import com.fd.spice.android.main.message.MessageListActivity
-import com.fd.spice.android.main.spicemine.SpiceMineFragment
-import com.fd.spice.android.main.bean.homesquare.ConsultVo
-import com.fd.spice.android.main.spicemine.contactlinkman.LinkmanActivity
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.homesquare.ConsultVo
+import com.fd.spice.android.main.message.MessageListActivity
+import com.fd.spice.android.main.minepurchase.MinePurchaseActivity
 import com.fd.spice.android.main.minesupply.MineSupplyActivity
+import com.fd.spice.android.main.purchaseinfo.SKUPurchaseDetailActivity
+import com.fd.spice.android.main.spicemine.SpiceMineFragment
+import com.fd.spice.android.main.spicemine.contactlinkman.LinkmanActivity
 import com.fd.spice.android.main.spicemine.quotation.MineQuotationActivity
 import com.fd.spice.android.startServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SpiceServer
 import server.User
-import java.time.Duration
 
 /** J27-J31, J46: the mine tab, my lists, contacts and messages, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
