@@ -12,10 +12,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.base.router.app.RouteUtils
+import com.fd.spice.android.main.bean.suksupply.SkuSupplyExchangeLinkmanVoData
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -281,7 +283,7 @@ class ProfileTest {
     }
 
     @Test
-    fun J41_theInvitePosterShowsMyNameAndCode() {
+    fun J41_theInvitePosterShowsMyNameAndCodeAndMyFriendsAreListed() {
         val controller = mineTab()
         val main = controller.get()
         tap(main, R.id.inviteFirendLL)
@@ -293,6 +295,15 @@ class ProfileTest {
         val texts = textsIn(banner)
         assertTrue(texts.toString(), texts.contains("邀请码：${me.inviterCode}"))
         assertTrue(texts.toString(), texts.contains(me.nickName))
+        // A user who entered my code is listed among my friends.
+        server.addUser("13900002222").apply { invitedBy = me.id; invitedTime = now(); nickName = "好友甲" }
+        back(controller)
+        tap(main, R.id.mineFirendLL)
+        val friends = AppDriver.next(main)
+        pause()
+        val list = friends.findViewById<RecyclerView>(R.id.rvFriendHome)
+        AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("好友甲", ((list.adapter as BaseQuickAdapter<*, *>).getItem(0) as SkuSupplyExchangeLinkmanVoData).linkmanName)
     }
 
     @Test
