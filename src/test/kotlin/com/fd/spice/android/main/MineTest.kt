@@ -343,6 +343,9 @@ class MineTest {
         @Suppress("UNCHECKED_CAST")
         val shown = { (list.adapter as BaseQuickAdapter<ConsultVo, *>).data.map { it.title } }
         AppDriver.waitUntil { shown() == listOf("广西玉林：八角秋果上市，产区收购价回落", "本周花椒行情：大红袍走货加快，价格小幅上扬") }
+        // Drawn under the profile header, not squeezed out by it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(list.height > 0 && list.findViewHolderForAdapterPosition(0) != null)
 
         mine.requireView().findViewById<View>(R.id.favoriteEventLL).performClick()
         AppDriver.waitUntil { shown() == listOf("香辛料产品质量安全抽检结果公布") }
