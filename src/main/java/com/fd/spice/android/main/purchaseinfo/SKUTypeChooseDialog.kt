@@ -84,7 +84,7 @@ class SKUTypeChooseDialog(context: Context) : BottomPopupView(context) {
                         }
                         mAdapter.notifyDataSetChanged()
                     }else{//单选
-                        currSKUType = wrapper.data as TSkuType?
+                        this@SKUTypeChooseDialog.currSKUType = wrapper.data as TSkuType?
                         mAdapter.selectPos = curPos
                         // The preset type is dropped from the adapter once a click sets selectPos.
                         mAdapter.currSKUType = null

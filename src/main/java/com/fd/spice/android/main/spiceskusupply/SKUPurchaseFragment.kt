@@ -154,7 +154,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                  // Both adapters get every data change, so switching layout shows the same rows
                  // without reloading.
                  mGridPurchaseAdapter.setNewInstance(vo.list)
-                 mLinearPurchaseAdapter.setNewInstance(vo.list)
+                 mLinearPurchaseAdapter.setNewInstance(vo.list?.toMutableList())
                  currShowData = vo.list
                  //显示列表
                  rvSKUPurchase.visibility = View.VISIBLE

@@ -194,7 +194,7 @@ class SKUSupplyFragment :
             ) {
                 mGridSKUSupplyAdapter.setNewInstance(skuSupplyResp.list as MutableList?)
 
-                mLinearSupplyAdapter.setNewInstance(skuSupplyResp.list as MutableList?)
+                mLinearSupplyAdapter.setNewInstance(skuSupplyResp.list?.toMutableList())
                 requireView().findViewById<RecyclerView>(R.id.rvSKUSupply).visibility = View.VISIBLE
 
                 // Both adapters copy hasMore from the response, whichever branch below is taken.

@@ -6,6 +6,7 @@ import androidx.lifecycle.scopeNetLife
 import com.fd.spice.android.library_net.Interceptor.AESpkcs7paddingUtil
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.fd.spice.android.main.bean.CiphertextData
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.main.bean.PageRequestParam
 import com.fd.spice.android.main.bean.ReportCountBean
@@ -183,7 +184,7 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
             }else{
                 val bean = model.querySupplyExchangeLinkmanPageIsEncrypt(pageRequestParam)
                 if (bean.isSuccess) {
-                    val decryptStr = AESpkcs7paddingUtil.decrypt(bean.data,"YOUR_AES_KEY","YOUR_AES_IV")
+                    val decryptStr = AESpkcs7paddingUtil.decrypt(bean.data,CiphertextData().key,CiphertextData().iv)
                     // The decrypted text is JSON of the same type the plain branch returns, so
                     // observers get the same shape from either branch.
                     val dataBean = Gson().fromJson<SkuSupplyExchangeLinkmanVoDataList>(decryptStr,SkuSupplyExchangeLinkmanVoDataList::class.java);
@@ -235,7 +236,7 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
                 // empty EncryptData body.
                 var deftAddBean = model.commGetEncryptInfo("api/member/linkmanAddress/getDeftLinkmanAddress", defAddressParam)
                 if(deftAddBean.isSuccess) {
-                    val decryptStr = AESpkcs7paddingUtil.decrypt(deftAddBean.data,"YOUR_AES_KEY","YOUR_AES_IV")
+                    val decryptStr = AESpkcs7paddingUtil.decrypt(deftAddBean.data,CiphertextData().key,CiphertextData().iv)
                     val linkManAddressInfo = Gson().fromJson<LinkmanAddressVo>(decryptStr,LinkmanAddressVo::class.java);
                     mAddressDeftEvent.postValue(linkManAddressInfo)
                 }
