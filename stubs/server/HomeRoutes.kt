@@ -166,7 +166,8 @@ internal fun SpiceServer.homeRoutes() {
     route("GET", "api/front/skuController/groupByDesc") { home.skuTypes }
     // E07: SysRegionVoBean -> the provinces, without their children.
     route("GET", "api/member/region/queryProvinceList") {
-        home.regions.map { p -> p.asJsonObject.deepCopy().also { it.remove("children") } }
+        // Provinces are top-level regions: pid 0 (the supply screen's source-region dialog reads it).
+        home.regions.map { p -> p.asJsonObject.deepCopy().also { it.remove("children"); if (!it.has("pid")) it.addProperty("pid", 0) } }
     }
     // E08: SysRegionVoBean; the app takes the children of the element with id 10000.
     route("GET", "api/member/region/regionWorld") { home.world }

@@ -177,7 +177,8 @@ class PurchaseTest {
         val (a, aBytes) = photo("a.png", 0xFF0000)
         val (b, bBytes) = photo("b.png", 0x00FF00)
         PictureSelectionConfig.listener.onResult(mutableListOf(a, b))
-        AppDriver.waitUntil { create.findViewById<View>(R.id.secondPhotoIV).visibility == View.VISIBLE }
+        // Uploaded: two photos shown, the third slot hidden.
+        AppDriver.waitUntil { create.findViewById<View>(R.id.secondPhotoIV).visibility == View.VISIBLE && create.findViewById<View>(R.id.threePhotoIV).visibility == View.GONE }
         return listOf(aBytes, bBytes)
     }
 
@@ -496,7 +497,7 @@ internal fun login(server: SpiceServer, mobile: String, authenticated: Boolean =
 /** The app started; the Mine tab shown once when the user's profile (authentication) is needed. */
 internal fun startApp(loadProfile: Boolean = false): MainSpiceActivity {
     val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
-    AppDriver.waitUntil { SpiceAppManager.tSKUTypeMapList != null }
+    AppDriver.waitUntil { SpiceAppManager.tSKUTypeMapList != null && SpiceAppManager.provinceList != null }
     if (loadProfile) {
         main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
         AppDriver.waitUntil { SysAccountManager.getSysAccountInfo()?.authStatus?.isNotEmpty() == true }

@@ -162,7 +162,8 @@ class SupplyTest {
         val (a, aBytes) = photo("s1.png", 0xAA0000)
         val (b, bBytes) = photo("s2.png", 0x00AA00)
         PictureSelectionConfig.listener.onResult(mutableListOf(a, b))
-        AppDriver.waitUntil { create.findViewById<View>(R.id.secondPhotoIV).visibility == View.VISIBLE }
+        // Uploaded: two photos shown, the third slot hidden.
+        AppDriver.waitUntil { create.findViewById<View>(R.id.secondPhotoIV).visibility == View.VISIBLE && create.findViewById<View>(R.id.threePhotoIV).visibility == View.GONE }
         AppDriver.click(create, R.id.supplyEventTV)
         AppDriver.waitUntil { create.isFinishing }
         assertEquals("供货信息发布成功", ShadowToast.getTextOfLatestToast())
