@@ -239,13 +239,15 @@ class SupplyTest {
         AppDriver.waitUntil { (all.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         tapRow(all, 0, row(all, 0).findViewById(R.id.againSupplyTV))
         val again = AppDriver.next(mine)
-        AppDriver.waitUntil { text(again, R.id.edtAllPrice).startsWith("40") }
+        // The screen fills from the supply fetched again, source region included.
+        AppDriver.waitUntil { text(again, R.id.orgiProducerTV) == "北京市" && text(again, R.id.edtAllPrice).startsWith("40") }
         AppDriver.click(again, R.id.supplyEventTV)
         AppDriver.waitUntil { again.isFinishing }
         assertEquals("供货信息发布成功", ShadowToast.getTextOfLatestToast())
         val fresh = server.trade.supplies.values.single { it.id != old.id }
         assertEquals(seller.id, fresh.ownerId)
-        assertEquals("白芷货", fresh.param.get("supplyTitle").asString)
+        assertEquals(1, fresh.param.get("skuTypeId").asInt)
+        assertEquals("110000", fresh.param.getAsJsonArray("sourceProvinceCodes").single().asString)
         assertEquals(40.0, fresh.param.get("priceMin").asDouble, 0.0)
         assertTrue(old.closed)
     }
