@@ -362,6 +362,33 @@ class PurchaseTest {
         AppDriver.waitUntil { texts(detail).none { it.startsWith("取消报价") } }
     }
 
+    /** J19: a quote the buyer did not adopt is quoted again (重新报价): a new waiting quote, the old price kept as the last one. */
+    @Test
+    fun requoteAfterRejection() {
+        val p = seedPurchase(server.addUser("13800000001"), "求购山奈")
+        val seller = login(server, "13900000002", authenticated = true)
+        val q = seedQuote(p, seller, 30.0).apply { status = 4 }
+        val detail = openFromList(startApp(), "求购山奈")
+        val quotes = detail.findViewById<RecyclerView>(R.id.rvSKUSupply)
+        AppDriver.waitUntil { (quotes.adapter?.itemCount ?: 0) == 1 }
+        tapQuoteButton(detail, 0, "修改报价")
+        val again = AppDriver.next(detail)
+        AppDriver.settle()
+        assertEquals("重新报价", text(again, R.id.titleTV))
+        again.findViewById<EditText>(R.id.edtAllPrice).setText("27")
+        AppDriver.click(again, R.id.quotationTV)
+        AppDriver.waitUntil { again.isFinishing }
+        val fresh = server.trade.quotesOf(p.id).first()
+        assertTrue(fresh.id != q.id)
+        assertEquals(seller.id, fresh.ownerId)
+        assertEquals(1, fresh.status)
+        assertEquals(27.0, fresh.param.get("buyoutPrice").asDouble, 0.0)
+        assertEquals(30.0, fresh.lastMin!!, 0.0)
+        assertEquals(4, q.status)
+        backTo(detail)
+        AppDriver.waitUntil { (quotes.adapter?.itemCount ?: 0) == 2 }
+    }
+
     // ---- J20 ---------------------------------------------------------------------------------
 
     /** J20: the buyer adopts one quote and rejects another; the detail counts the adopted one. */
