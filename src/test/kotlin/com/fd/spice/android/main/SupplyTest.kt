@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fd.spice.android.AppDriver
+import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.share.ShareSupplyDialog
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoData
 import com.fd.spice.android.startServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -321,6 +323,8 @@ class SupplyTest {
         AppDriver.waitUntil { popups(detail).isNotEmpty() }
         val sheet = popups(detail).last()
         assertEquals("丁香货", sheet.findViewById<TextView>(R.id.supplyTitleTV).text.toString())
+        // The detail's share code (answered encrypted) reaches the sheet as the server's image URL.
+        AppDriver.waitUntil { (sheet as ShareSupplyDialog).vxCodeUrl?.startsWith(MJApiService.host + "api/front/fileController/file/") == true }
         sheet.findViewById<View>(R.id.copyLinkLL).performClick()
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "复制成功" }
         val clip = (detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()

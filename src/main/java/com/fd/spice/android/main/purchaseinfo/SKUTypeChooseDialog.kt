@@ -62,7 +62,7 @@ class SKUTypeChooseDialog(context: Context) : BottomPopupView(context) {
                 if (!wrapper.isSection) {
                     if (isMutilChoose) {
                         //item点击事件
-                        currSKUType = wrapper.data as TSkuType?
+                        this@SKUTypeChooseDialog.currSKUType = wrapper.data as TSkuType?
                         if (currSKUTypeMap == null) {
                             // LinkedHashMap keeps the selected types in click order.
                             currSKUTypeMap = LinkedHashMap()

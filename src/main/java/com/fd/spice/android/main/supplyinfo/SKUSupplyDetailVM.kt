@@ -263,7 +263,7 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
                 val encrBean  = model.getwxacodeunlimitIsEncrypt(param)
                 if(encrBean.isSuccess){
                     val vxCodeShareBean = VXCodeShareBean()
-                    vxCodeShareBean.data = AESpkcs7paddingUtil.encrypt(Gson().toJson(encrBean.data),"YOUR_AES_KEY","YOUR_AES_IV");
+                    vxCodeShareBean.data = AESpkcs7paddingUtil.decrypt(encrBean.data, CiphertextData().key, CiphertextData().iv);
                     mGetWXCodeInfo.postValue(vxCodeShareBean)
                 }
             }
