@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.companymanager.CompanyManagerActivity
@@ -246,19 +245,11 @@ class AuthTest {
     }
 
     /**
-     * Taps the button [id] in the first row of [list]. BRVAH 3.0.14 reads the row's position with
-     * ViewHolder.getBindingAdapterPosition (recyclerview 1.2); against the build's recyclerview 1.1.0
-     * that call fails, so then the tap goes where BRVAH sends it: the adapter's child-click listener.
+     * Taps the button [id] in the first row of [list].
      */
     private fun tapInFirstRow(list: RecyclerView, id: Int) {
         val button = list.getChildAt(0).findViewById<View>(id)
-        try {
-            button.performClick()
-        } catch (e: NoSuchMethodError) {
-            if (!e.message.orEmpty().contains("getBindingAdapterPosition")) throw e
-            val adapter = list.adapter as BaseQuickAdapter<*, *>
-            adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, button, 0)
-        }
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

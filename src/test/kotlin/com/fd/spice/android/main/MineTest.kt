@@ -214,21 +214,13 @@ class MineTest {
     }
 
     /**
-     * Taps the button [id] in row [position] of [list]. BRVAH 3.0.14 reads the row's position with
-     * ViewHolder.getBindingAdapterPosition (recyclerview 1.2); against the build's recyclerview 1.1.0
-     * that call fails, so then the tap goes where BRVAH sends it: the adapter's child-click listener.
+     * Taps the button [id] in row [position] of [list].
      */
     private fun tapInRow(list: RecyclerView, position: Int, id: Int) {
         list.scrollToPosition(position)
         pause()
         val button = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)
-        try {
-            button.performClick()
-        } catch (e: NoSuchMethodError) {
-            if (!e.message.orEmpty().contains("getBindingAdapterPosition")) throw e
-            val adapter = list.adapter as BaseQuickAdapter<*, *>
-            adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, button, position)
-        }
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

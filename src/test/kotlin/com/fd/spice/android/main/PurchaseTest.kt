@@ -476,19 +476,10 @@ internal fun pause() {
 }
 
 /**
- * Taps [view] in a list row at [position]. BRVAH 3.0.14 reads the row's position with
- * ViewHolder.getBindingAdapterPosition (recyclerview 1.2); against the build's recyclerview
- * 1.1.0 that call fails, so then the tap goes where BRVAH sends it: the adapter's listener.
+ * Taps [view] in a list row at [position].
  */
 internal fun tapRow(rv: RecyclerView, position: Int, view: View = row(rv, position)) {
-    try {
-        view.performClick()
-    } catch (e: NoSuchMethodError) {
-        if (!e.message.orEmpty().contains("getBindingAdapterPosition")) throw e
-        val adapter = rv.adapter as BaseQuickAdapter<*, *>
-        if (view === row(rv, position)) adapter.getOnItemClickListener()!!.onItemClick(adapter, view, position)
-        else adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, view, position)
-    }
+    view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
