@@ -290,6 +290,10 @@ class WebTest {
         AppDriver.waitUntil { pictures.listFiles()?.isNotEmpty() == true }
         assertEquals("图片保存成功！", ShadowToast.getTextOfLatestToast())
 
+        // longpress: the pressed image saved to the gallery
+        pageSends(web, "longpress", mapOf("longpressUrl" to "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="))
+        AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
+
         // an action with a scene (goto://purchaseLink?scene=): the purchase's detail
         pageSends(web, "purchaseLink", mapOf("scene" to "41"))
         val detail = started()
