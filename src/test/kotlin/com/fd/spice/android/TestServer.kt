@@ -1,7 +1,10 @@
 package com.fd.spice.android
 
+import android.os.Handler
+import android.os.Looper
 import com.drake.net.NetConfig
 import com.fd.spice.android.library_net.api.MJApiService
+import org.robolectric.RuntimeEnvironment
 import server.SpiceServer
 
 /** Starts the replacement server and points the started app at it, by its host setting. */
@@ -10,5 +13,19 @@ fun startServer(): SpiceServer {
     val url = server.start()
     MJApiService.host = url
     NetConfig.host = url
+    thisApplicationForARouter()
     return server
+}
+
+/**
+ * ARouter keeps the Application it was first started with (it initialises once per JVM); Robolectric
+ * makes a new one for each test, so the app's navigations would start activities on an earlier
+ * test's Application. In a real process there is only one: point ARouter at this one.
+ */
+private fun thisApplicationForARouter() {
+    for (name in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
+        Class.forName(name).getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler")
+        .apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
 }

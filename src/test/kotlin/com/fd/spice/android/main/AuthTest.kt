@@ -54,13 +54,6 @@ class AuthTest {
     fun setUp() {
         server = startServer()
         server.authStore.reviewDelayMillis = 0
-        routeFromThisApp()
-    }
-
-    /** ARouter keeps the application of its first init; screens of this test's app start from this one. */
-    private fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

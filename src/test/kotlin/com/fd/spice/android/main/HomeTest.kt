@@ -50,9 +50,6 @@ class HomeTest {
     fun setUp() {
         server = startServer()
         AppDriver.agreedBefore()
-        // ARouter keeps the Application of its first init (once per JVM); each test has its own.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // Logged out (the preferences helper outlives a test).
         SysAccountManager.putLoginState(false)
         SPUtils.getInstance().remove("key_login_token")

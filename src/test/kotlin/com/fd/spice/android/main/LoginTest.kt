@@ -56,9 +56,6 @@ class LoginTest {
         AppDriver.agreedBefore()
         // The key an earlier start fetched (the app keeps it); requests at start go out before the home tab's fetch answers.
         AppDriver.fetchPublicKey()
-        // ARouter keeps the application of its first init; screens of this test's app start from this one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After

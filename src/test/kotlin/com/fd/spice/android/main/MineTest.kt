@@ -51,17 +51,10 @@ class MineTest {
     @Before
     fun setUp() {
         server = startServer()
-        routeFromThisApp()
     }
 
     @After
     fun tearDown() = server.stop()
-
-    /** ARouter keeps the application of its first init; screens of this test's app start from this one. */
-    private fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     /** The user's pause between taps: the clock moves on past the double-tap guards, and pending frames are drawn. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -63,9 +63,6 @@ class ProfileTest {
         SPUtils.getInstance().put("KEY_APP_ENCRYPT", true)
         // The key an earlier start fetched (the app keeps it); requests at start go out before the home tab's fetch answers.
         AppDriver.fetchPublicKey()
-        // ARouter keeps the application of its first init; screens of this test's app start from this one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         me = AppDriver.loginAs(server, "13800001111")
     }
 
@@ -200,10 +197,11 @@ class ProfileTest {
         AppDriver.waitUntil { me.address == "$picked 香料街8号" }
 
         back(editController)
-        AppDriver.waitUntil { text(edit, R.id.ageTV) == "30岁" }
-        assertEquals("女", text(edit, R.id.sexTV))
-        assertEquals("胡椒王", text(edit, R.id.nicknameTV))
-        assertEquals("$picked 香料街8号", text(edit, R.id.addressTV))
+        // The screen shows the profile the server answers after the edits.
+        AppDriver.waitUntil {
+            text(edit, R.id.ageTV) == "30岁" && text(edit, R.id.sexTV) == "女" &&
+                text(edit, R.id.nicknameTV) == "胡椒王" && text(edit, R.id.addressTV) == "$picked 香料街8号"
+        }
 
         edit.finish()
         back(controller)

@@ -60,7 +60,6 @@ class PurchaseTest {
         SPUtils.getInstance().remove("key_account")
         AppDriver.agreedBefore()
         AppDriver.fetchPublicKey()
-        thisApplicationForARouter()
     }
 
     @After
@@ -438,17 +437,6 @@ internal fun tabList(screen: Activity, tab: Int, listId: Int): RecyclerView {
     @Suppress("UNCHECKED_CAST")
     val pages = screen.javaClass.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen) as Array<androidx.fragment.app.Fragment?>
     return pages[tab]!!.requireView().findViewById(listId)
-}
-
-/**
- * ARouter keeps the Application it was first started with; Robolectric makes a new one for each
- * test, so the app's context-less navigations of a later test would start activities on an
- * earlier test's Application. In a real process there is only one: point ARouter at this one.
- */
-internal fun thisApplicationForARouter() {
-    for (name in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
-        Class.forName(name).getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 }
 
 internal fun popups(activity: Activity): List<BasePopupView> =

@@ -45,9 +45,6 @@ class SearchTest {
     fun setUp() {
         server = startServer()
         AppDriver.agreedBefore()
-        // ARouter keeps the Application of its first init (once per JVM); each test has its own.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         AppDriver.loginAs(server, "13800000012")
         token = SysAccountManager.loginToken()
     }

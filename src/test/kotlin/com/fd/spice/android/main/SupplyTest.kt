@@ -47,7 +47,6 @@ class SupplyTest {
         SPUtils.getInstance().remove("key_account")
         AppDriver.agreedBefore()
         AppDriver.fetchPublicKey()
-        thisApplicationForARouter()
     }
 
     @After

@@ -125,11 +125,6 @@ class WebTest {
         PageLoadingShadowWebView.scripts.clear()
         // A fresh bus: screens of earlier tests stay subscribed to the old one.
         RxBus::class.java.getDeclaredField("mDefaultInstance").apply { isAccessible = true }.set(null, null)
-        // ARouter starts pages from the context it was first set up with; each test has a new application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").apply {
-            getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-            getDeclaredField("mHandler").apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
-        }
         AppDriver.fetchPublicKey()
     }
 
