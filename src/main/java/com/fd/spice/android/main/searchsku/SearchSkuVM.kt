@@ -183,56 +183,48 @@ class SearchSkuVM : BaseViewModel<MainRepository> {
         }
     }
 
+    /** The keyword's page request, as the price and news searches send it. */
+    private fun namePageRequest(pageNum: Int): PageRequestParam {
+        val pageRequestParam = PageRequestParam()
+        pageRequestParam.pageNum = pageNum
+        pageRequestParam.pageSize = PAGE_SIZE
+        pageRequestParam.name = searchContent
+        return pageRequestParam
+    }
+
+    /** A page's results: page 1 replaces the list, a later page is added to it. */
+    private fun <T> postPage(pageNum: Int, data: T?, firstPage: MutableLiveData<T>, morePage: MutableLiveData<T>) {
+        currPageNum = pageNum
+        if (pageNum <= 1) {
+            firstPage.postValue(data)
+        } else {
+            morePage.postValue(data)
+        }
+    }
+
     private fun getSpecPriceData(pageNum: Int) {
         scopeNetLife {
-            val pageRequestParam = PageRequestParam()
-            pageRequestParam.pageNum = pageNum
-            pageRequestParam.pageSize = PAGE_SIZE
-            pageRequestParam.name = searchContent
-            val bean = model.searchHotSpecPrice(pageRequestParam)
+            val bean = model.searchHotSpecPrice(namePageRequest(pageNum))
             if (bean.isSuccess()) {
-                currPageNum = pageNum
-                if (pageNum <= 1) {
-                    mSpecPriceSearchListInfo.postValue(bean.data)
-                } else {
-                    mMoreSpecPriceSearchListInfo.postValue(bean.data)
-                }
+                postPage(pageNum, bean.data, mSpecPriceSearchListInfo, mMoreSpecPriceSearchListInfo)
             }
         }
     }
 
     private fun getConsultData(pageNum: Int) {
         scopeNetLife {
-            val pageRequestParam = PageRequestParam()
-            pageRequestParam.pageNum = pageNum
-            pageRequestParam.pageSize = PAGE_SIZE
-            pageRequestParam.name = searchContent
-            val bean = model.consultRecommendPageList(pageRequestParam)
+            val bean = model.consultRecommendPageList(namePageRequest(pageNum))
             if (bean.isSuccess()) {
-                currPageNum = pageNum
-                if (pageNum <= 1) {
-                    mSearchConsultListInfo.postValue(bean.data)
-                } else {
-                    mMoreSearchConsultListInfo.postValue(bean.data)
-                }
+                postPage(pageNum, bean.data, mSearchConsultListInfo, mMoreSearchConsultListInfo)
             }
         }
     }
 
     private fun getFastConsultData(pageNum: Int) {
         scopeNetLife {
-            val pageRequestParam = PageRequestParam()
-            pageRequestParam.pageNum = pageNum
-            pageRequestParam.pageSize = PAGE_SIZE
-            pageRequestParam.name = searchContent
-            val bean = model.consultFastPageList(pageRequestParam)
+            val bean = model.consultFastPageList(namePageRequest(pageNum))
             if (bean.isSuccess()) {
-                currPageNum = pageNum
-                if (pageNum <= 1) {
-                    mSearchFastConsultListInfo.postValue(bean.data)
-                } else {
-                    mMoreSearchFastConsultListInfo.postValue(bean.data)
-                }
+                postPage(pageNum, bean.data, mSearchFastConsultListInfo, mMoreSearchFastConsultListInfo)
             }
         }
     }
@@ -257,12 +249,7 @@ class SearchSkuVM : BaseViewModel<MainRepository> {
                 }
             }
             if (purchaseData != null) {
-                currPageNum = pageNum
-                if (pageNum <= 1) {
-                    mGetPurchaseDataInfoSucc.postValue(purchaseData)
-                } else {
-                    mGetMorePurchaseDataInfoSucc.postValue(purchaseData)
-                }
+                postPage(pageNum, purchaseData, mGetPurchaseDataInfoSucc, mGetMorePurchaseDataInfoSucc)
             }
         }
     }
@@ -287,12 +274,7 @@ class SearchSkuVM : BaseViewModel<MainRepository> {
                 }
             }
             if (supplyData != null) {
-                currPageNum = pageNum
-                if (pageNum <= 1) {
-                    mGetSupplyDataInfoSucc.postValue(supplyData)
-                } else {
-                    mGetMoreSupplyDataInfoSucc.postValue(supplyData)
-                }
+                postPage(pageNum, supplyData, mGetSupplyDataInfoSucc, mGetMoreSupplyDataInfoSucc)
             }
         }
     }
