@@ -6,8 +6,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.main.MainSpiceActivity
+import com.fd.spice.android.main.R
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.Assert.assertTrue
@@ -61,6 +64,18 @@ object AppDriver {
         SysAccountManager.putLoginToken(server.issueToken(user.id))
         SysAccountManager.putLoginState(true)
         return user
+    }
+
+    /** Logged in as [mobile], the app started on the "我的" tab, which loads the account. */
+    fun openMine(server: SpiceServer, mobile: String): MainSpiceActivity {
+        loginAs(server, mobile)
+        agreedBefore()
+        fetchPublicKey()
+        val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
+        waitUntil { SysAccountManager.getSysAccountInfo()?.mobile == mobile }
+        settle()
+        return main
     }
 
     /** The public key fetched, as the home tab does at start, so encrypted requests can go out. */

@@ -64,17 +64,7 @@ class AuthTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** Logged in as [mobile], the app started on the "我的" tab, which loads the account. */
-    private fun openMine(mobile: String): MainSpiceActivity {
-        AppDriver.loginAs(server, mobile)
-        AppDriver.agreedBefore()
-        AppDriver.fetchPublicKey()
-        val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
-        AppDriver.waitUntil { SysAccountManager.getSysAccountInfo()?.mobile == mobile }
-        AppDriver.settle()
-        return main
-    }
+    private fun openMine(mobile: String) = AppDriver.openMine(server, mobile)
 
     /** [openMine], then the cert centre opened from its tile. */
     private fun openCertCenter(mobile: String): SpiceAuthActivity {

@@ -75,17 +75,7 @@ class MineTest {
         return server.trade.purchases.values.last { it.param["purchaseTitle"].asString == title }.id
     }
 
-    /** Logged in as [mobile], the app started on the "我的" tab, which shows the account. */
-    private fun openMine(mobile: String): MainSpiceActivity {
-        AppDriver.loginAs(server, mobile)
-        AppDriver.agreedBefore()
-        AppDriver.fetchPublicKey()
-        val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
-        AppDriver.waitUntil { SysAccountManager.getSysAccountInfo()?.mobile == mobile }
-        AppDriver.settle()
-        return main
-    }
+    private fun openMine(mobile: String) = AppDriver.openMine(server, mobile)
 
     /** The list on tab [tab] of a tabbed list screen (its pages in `mFragments`), loaded. */
     private fun tabList(screen: Activity, tab: Int, listId: Int): RecyclerView {
