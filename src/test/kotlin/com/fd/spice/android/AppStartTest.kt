@@ -50,7 +50,7 @@ class AppStartTest {
             AppDriver.settle()
             AppDriver.screenshot(activity, File("target/screens/start.png"))
         } finally {
-            server.stop()
+            stopServer(server)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.drake.net.NetConfig
 import com.fd.spice.android.library_net.api.MJApiService
+import me.goldze.mvvmhabit.bus.RxBus
 import org.robolectric.RuntimeEnvironment
 import server.SpiceServer
 
@@ -15,6 +16,19 @@ fun startServer(): SpiceServer {
     NetConfig.host = url
     thisApplicationForARouter()
     return server
+}
+
+/**
+ * Ends a test: the app's requests still under way finish and their answers (and toasts) reach this
+ * test's screens, not the next test's set-up; then the server stops.
+ */
+fun stopServer(server: SpiceServer) {
+    var quiet = 0
+    AppDriver.waitUntil { if (NetConfig.okHttpClient.dispatcher().runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 10 }
+    server.stop()
+    // The bus outlives the test in this JVM, and so would the screens subscribed to it, which would
+    // answer the next test's events with requests of their own: a new start has a new bus.
+    RxBus::class.java.getDeclaredField("mDefaultInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /**

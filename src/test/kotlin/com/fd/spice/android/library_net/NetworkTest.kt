@@ -7,6 +7,7 @@ import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.EncryptData
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import kotlinx.coroutines.runBlocking
 import me.goldze.mvvmhabit.bus.RxBus
 import org.junit.After
@@ -33,7 +34,7 @@ class NetworkTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     @Test
     fun tokenIsCarriedOnceLoggedIn() = runBlocking {

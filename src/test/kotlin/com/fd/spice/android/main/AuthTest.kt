@@ -20,6 +20,7 @@ import com.fd.spice.android.main.spiceauth.SpiceAuthParkResultActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthPersonActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthPersonResultActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -57,7 +58,7 @@ class AuthTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     /** The user's pause between taps: the clock moves on, so the screens' double-tap guards let the next tap through, and pending frames are drawn. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -21,6 +21,7 @@ import com.fd.spice.android.main.spicemine.SpiceMineFragment
 import com.fd.spice.android.main.spicemine.contactlinkman.LinkmanActivity
 import com.fd.spice.android.main.spicemine.quotation.MineQuotationActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -54,7 +55,7 @@ class MineTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     /** The user's pause between taps: the clock moves on past the double-tap guards, and pending frames are drawn. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

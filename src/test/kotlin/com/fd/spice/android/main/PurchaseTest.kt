@@ -16,6 +16,7 @@ import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -63,7 +64,7 @@ class PurchaseTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     /** The trade tab's purchase page. */
     private fun purchasePage(main: MainSpiceActivity): RecyclerView {

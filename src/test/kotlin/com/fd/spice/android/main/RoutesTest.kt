@@ -20,6 +20,7 @@ import com.fd.spice.android.main.supplyinfo.SKUSupplyDetailActivity
 import com.fd.spice.android.main.supplyinfo.SupplyExchangeLinkActivity
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
@@ -49,7 +50,7 @@ class RoutesTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     private fun drain() {
         AppDriver.settle(200)

@@ -13,6 +13,7 @@ import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoData
 import com.fd.spice.android.main.searchsku.SearchSKUActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.lxj.xpopup.core.BasePopupView
@@ -53,7 +54,7 @@ class SearchTest {
     fun tearDown() {
         SysAccountManager.putLoginState(false)
         SPUtils.getInstance().remove("key_login_token")
-        server.stop()
+        stopServer(server)
     }
 
     /** Posts plain JSON as the logged-in user; the answer's `data`. */

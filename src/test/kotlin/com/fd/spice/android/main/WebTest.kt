@@ -30,6 +30,7 @@ import com.fd.spice.android.main.widget.dialog.ShareInfoDialog
 import com.fd.spice.android.main.supplyinfo.SKUSupplyDetailActivity
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -132,7 +133,7 @@ class WebTest {
     fun tearDown() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         homeController?.let { runCatching { it.pause().stop().destroy() } }
-        server.stop()
+        stopServer(server)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

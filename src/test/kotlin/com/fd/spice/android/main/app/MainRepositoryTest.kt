@@ -9,6 +9,7 @@ import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoDataList
 import com.fd.spice.android.main.bean.suksupply.param.SkuSupplyAddOrUpDTOParam
 import com.fd.spice.android.main.bean.suksupply.param.SupplyPageRequest
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 import me.goldze.mvvmhabit.utils.SPUtils
@@ -37,7 +38,7 @@ class MainRepositoryTest {
 
     @After
     fun tearDown() {
-        server.stop()
+        stopServer(server)
         SpiceAppManager.encryptVO = null
     }
 
