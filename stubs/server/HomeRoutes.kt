@@ -335,6 +335,12 @@ internal fun SpiceServer.homeRoutes() {
     route("GET", "h5inline/daily-quote-share") {
         webPage("每日行情 ${home.quotationDate}", priceTable(home.prices.sortedByDescending { it.changePercentage }))
     }
+    route("GET", "h5/pagesVcard/marketIntroduction/index") {
+        webPage("市场介绍", "<p>市场今日行情 ${home.quotationDate}</p>" + priceTable(home.prices))
+    }
+    route("GET", "h5/pagesExhibit/index") {
+        webPage("展会", "<p>行业展会 ${home.quotationDate}</p>")
+    }
     route("GET", "vcard/vcard/") { req ->
         val user = webUser(req)
         webPage("我的名片", if (user == null) "<p>请先登录</p>" else "<p>用户编号 ${user.id}</p><p>手机 ${html(user.mobile)}</p>")

@@ -3,17 +3,26 @@ package com.fd.spice.android
 import android.os.Handler
 import android.os.Looper
 import com.drake.net.NetConfig
+import com.fd.spice.android.base.global.constant.SPConstant
 import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.app.SpiceAppManager
 import me.goldze.mvvmhabit.bus.RxBus
+import me.goldze.mvvmhabit.utils.SPUtils
 import org.robolectric.RuntimeEnvironment
 import server.SpiceServer
 
-/** Starts the replacement server and points the started app at it, by its host setting. */
+/**
+ * Starts the replacement server and points the started app at it: its host setting, and its public
+ * key where the app keeps the last one it fetched, so the first encrypted requests can go out before
+ * E01 answers (a key of an earlier test's server, still in memory, is dropped).
+ */
 fun startServer(): SpiceServer {
     val server = SpiceServer()
     val url = server.start()
     MJApiService.host = url
     NetConfig.host = url
+    SPUtils.getInstance().put(SPConstant.KEY_APP_ENCRPT_KEY, server.publicKey)
+    SpiceAppManager.encryptVO = null
     thisApplicationForARouter()
     return server
 }

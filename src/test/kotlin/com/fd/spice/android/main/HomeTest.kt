@@ -18,10 +18,10 @@ import com.fd.spice.android.main.spicemine.SpiceMineFragment
 import com.fd.spice.android.main.spiceskusupply.SpiceSKUPurchaseAndSupplyFragment
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.lxj.xpopup.core.BasePopupView
-import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.SPUtils
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -30,6 +30,7 @@ import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.SpiceServer
 
-/** J09, J10, J11, J45, J47: the home list and cards, the bottom tabs, the update prompt. */
+/** J09, J10, J11, J45, J47: the home list and cards, the bottom tabs, the update prompt (only for a newer version). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var server: SpiceServer
@@ -56,12 +57,7 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() {
-        // The bus outlives the test; drop the sticky update so later starts don't see it.
-        RxBus::class.java.getDeclaredField("mStickyEventMap").apply { isAccessible = true }
-            .let { (it.get(RxBus.getDefault()) as MutableMap<*, *>).clear() }
-        server.stop()
-    }
+    fun tearDown() = stopServer(server)
 
     /** The server's plain answer (`data` of the envelope) to [path]; a GET without [json]. */
     private fun ask(path: String, json: String? = null): JsonElement {
@@ -108,6 +104,9 @@ class HomeTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    /** The page the server serves at [url]. */
+    private fun served(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
+
     @Test
     fun consultItemOpensItsArticle() {
         val activity = startHome()
@@ -120,8 +119,7 @@ class HomeTest {
         val url = openedPage(activity)
         assertTrue(url, url.startsWith(MJApiService.host + "h5/pagesNews/NewsDtl?id=" + item.consultId))
         // The article page the web view loads is the server's page of that article.
-        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
-        assertTrue(page.contains("<h1>" + item.title))
+        assertTrue(served(url).contains("<h1>" + item.title))
     }
 
     @Test
@@ -181,7 +179,25 @@ class HomeTest {
         AppDriver.click(activity, R.id.baojiaEventLL)
         assertEquals(MJApiService.host + "h5inline/daily-quote-share?iscanback=1", openedPage(activity))
         AppDriver.click(activity, R.id.fudaMarketEventLL)
-        assertEquals(MJApiService.host + "h5/pagesVcard/marketIntroduction/index", openedPage(activity))
+        val intro = openedPage(activity)
+        assertEquals(MJApiService.host + "h5/pagesVcard/marketIntroduction/index", intro)
+        assertTrue(served(intro).contains("<h1>市场介绍"))
+        AppDriver.click(activity, R.id.actXBHIV)
+        val exhibit = openedPage(activity)
+        assertEquals(MJApiService.host + "h5/pagesExhibit/index", exhibit)
+        assertTrue(served(exhibit).contains("<h1>展会"))
+    }
+
+    @Test
+    fun anOlderOrTheSameVersionBringsNoUpdateDialog() {
+        for (version in listOf("3.2.9", "3.3.2")) {
+            server.home.appVersion = server.home.appVersion.copy(appVersion = version, isForce = true)
+            server.requestLog.clear()
+            startHome()
+            AppDriver.waitUntil { server.requestLog.any { it.first == "api/front/appVersionController/getAppVersion" } }
+            AppDriver.settle(200)
+            assertNull(version, ShadowDialog.getLatestDialog())
+        }
     }
 
     @Test

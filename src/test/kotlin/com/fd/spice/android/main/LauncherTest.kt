@@ -3,16 +3,20 @@ package com.fd.spice.android.main
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.AppDriver
+import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.lxj.xpopup.core.BasePopupView
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import server.SpiceServer
 
@@ -24,12 +28,14 @@ class LauncherTest {
     @Before
     fun setUp() {
         server = startServer()
-        // A first start: the protocol not agreed yet (the preferences helper outlives a test).
+        // A first start: the protocol not agreed yet, nobody logged in (the preferences helper outlives a test).
         SPUtils.getInstance().put("KEY_AGREE_PROTOCOL", false)
+        SysAccountManager.putLoginState(false)
+        SPUtils.getInstance().remove("key_login_token")
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     private fun protocolDialog(activity: MainSpiceActivity) =
         (activity.window.decorView as android.view.ViewGroup).let { decor ->
@@ -43,6 +49,9 @@ class LauncherTest {
         AppDriver.click(activity, R.id.agreeProtocolBtn)
         AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
         AppDriver.settle()
+        // The first requests went out encrypted before E01's key arrived, and none was refused.
+        assertTrue(server.requestLog.any { it.second })
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.loginreg.LoginRegActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.After
@@ -59,7 +60,7 @@ class LoginTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -180,11 +181,19 @@ class LoginTest {
         assertFalse(SysAccountManager.isLogin())
 
         pause()
+        // An inviter's code: the inviter shows, the button steps aside for three seconds and is back.
+        val inviter = server.addUser("13800005678")
+        text(login, R.id.inviteCodeEdt, inviter.inviterCode)
+        AppDriver.waitUntil { login.findViewById<View>(R.id.loginBtn).visibility == View.INVISIBLE }
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.inviteDetailLL).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.loginBtn).visibility)
         text(login, R.id.edtCode, code)
         AppDriver.click(login, R.id.loginBtn)
         AppDriver.waitUntil { login.isFinishing }
         val user = server.userByMobile(phone)!!
         assertEquals(user.id, loggedInUser()?.id)
+        assertEquals(inviter.id, user.invitedBy)
 
         back(controller)
         AppDriver.waitUntil { nickname(controller.get()) == user.nickName }

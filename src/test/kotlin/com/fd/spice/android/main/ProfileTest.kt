@@ -20,6 +20,7 @@ import com.fd.spice.android.base.router.app.RouteUtils
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyExchangeLinkmanVoData
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -67,7 +68,7 @@ class ProfileTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -333,8 +334,10 @@ class ProfileTest {
         assertTrue(urlOf(AppDriver.next(setting))!!.endsWith("h5inline/protocol/userProtocol"))
         tap(setting, R.id.userPrivateLL)
         assertTrue(urlOf(AppDriver.next(setting))!!.endsWith("h5inline/protocol/privateProtocol"))
+        // The app's own version (3.3.2) on the about row and in the about page's address.
+        assertEquals("V3.3.2", text(setting, R.id.versionInfoTV))
         tap(setting, R.id.aboutSpiceInfoLL)
-        assertTrue(urlOf(AppDriver.next(setting))!!.contains("h5/pagesAuth/about/AboutIformation?appVersion="))
+        assertTrue(urlOf(AppDriver.next(setting))!!.contains("h5/pagesAuth/about/AboutIformation?appVersion=3.3.2"))
 
         val token = SysAccountManager.loginToken()
         tap(setting, R.id.logoutTV)

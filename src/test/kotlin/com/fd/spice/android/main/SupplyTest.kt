@@ -14,6 +14,7 @@ import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.share.ShareSupplyDialog
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoData
 import com.fd.spice.android.startServer
+import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -50,7 +51,7 @@ class SupplyTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = stopServer(server)
 
     /** A supply already published by [owner], stored as the create endpoint stores it. */
     private fun seedSupply(owner: User, title: String, price: Int = 50): Supply {
@@ -260,6 +261,10 @@ class SupplyTest {
     fun sellerApprovesAndAskerSeesPhone() {
         val seller = login(server, "13800000001", authenticated = true)
         val s = seedSupply(seller, "桂皮货")
+        val earlier = server.addUser("13900000003")
+        val approved = SupplyExchange(server.trade.nextId(), s.id, earlier.id, TradeContact("老客", earlier.mobile, null), System.currentTimeMillis())
+        approved.status = 1
+        server.trade.exchanges[approved.id] = approved
         val asker = server.addUser("13900000002")
         val e = SupplyExchange(server.trade.nextId(), s.id, asker.id, TradeContact("买家", asker.mobile, null), System.currentTimeMillis())
         server.trade.exchanges[e.id] = e
@@ -270,6 +275,10 @@ class SupplyTest {
         pause()
         val rv = links.findViewById<RecyclerView>(R.id.rvExchangeHome)
         AppDriver.waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        // The tab labels count what the three lists hold.
+        AppDriver.waitUntil { text(links, R.id.agreeExchangeTV).trim() == "已交换（1）" }
+        assertEquals("全部（2）", text(links, R.id.allExchangeTV).trim())
+        assertEquals("待交换（1）", text(links, R.id.waitExchangeTV).trim())
         val button = row(rv, 0).findViewById<TextView>(R.id.linkContactTV)
         assertEquals("同意交换", button.text.toString())
         tapRow(rv, 0, button)

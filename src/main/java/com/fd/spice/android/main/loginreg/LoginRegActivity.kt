@@ -227,7 +227,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
                 Interval(1, 1, TimeUnit.SECONDS, 3)
                     .life(this, Lifecycle.Event.ON_DESTROY)
                     .subscribe { }
-                    .finish { }.start()
+                    .finish { findViewById<Button>(R.id.loginBtn).setVisibility(View.VISIBLE) }.start()
             } else {
                 //邀请码不存在
                 findViewById<LinearLayout>(R.id.inviteDetailLL).setVisibility(View.GONE)

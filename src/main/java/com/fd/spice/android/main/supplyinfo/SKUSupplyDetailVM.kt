@@ -175,10 +175,10 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
                         } else if (currType == 3) {
                             currAgreeExchangePageNum = pageRequestParam.pageNum!!
                         }
-                        mMoreExchangeLinkListSucc.postValue(bean.data)
+                        mMoreExchangeLinkListSucc.value = bean.data
                     } else {
                         //刷新
-                        mExchangeLinkListSucc.postValue(bean.data)
+                        mExchangeLinkListSucc.value = bean.data
                     }
                 }
             }else{
@@ -197,15 +197,15 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
                         } else if (currType == 3) {
                             currAgreeExchangePageNum = pageRequestParam.pageNum!!
                         }
-                        mMoreExchangeLinkListSucc.postValue(dataBean)
+                        mMoreExchangeLinkListSucc.value = dataBean
                     } else {
                         //刷新
-                        mExchangeLinkListSucc.postValue(dataBean)
+                        mExchangeLinkListSucc.value = dataBean
                     }
                 }
             }
             // Posted whenever the request returns, whether it succeeded or not, and after the list
-            // has been posted.
+            // has been set, so the tab labels count what the lists hold.
             RxBus.getDefault().post(EventBean("SP_UPDATE_EXCHANGELINKMAN_INFO"))
         }
     }
