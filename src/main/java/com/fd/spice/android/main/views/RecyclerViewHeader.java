@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -36,7 +37,13 @@ public class RecyclerViewHeader extends RelativeLayout {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                     @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                outRect.top = parent.getChildAdapterPosition(view) == 0 ? getHeight() : 0;
+                // The whole first row makes room for the header (in a grid, more than position 0).
+                int position = parent.getChildAdapterPosition(view);
+                RecyclerView.LayoutManager lm = parent.getLayoutManager();
+                boolean firstRow = lm instanceof GridLayoutManager && position >= 0
+                        ? ((GridLayoutManager) lm).getSpanSizeLookup().getSpanGroupIndex(position, ((GridLayoutManager) lm).getSpanCount()) == 0
+                        : position == 0;
+                outRect.top = firstRow ? getHeight() : 0;
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
