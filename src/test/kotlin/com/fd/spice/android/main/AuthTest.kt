@@ -21,7 +21,6 @@ import com.fd.spice.android.main.spiceauth.SpiceAuthPersonActivity
 import com.fd.spice.android.main.spiceauth.SpiceAuthPersonResultActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.awt.image.BufferedImage
@@ -65,6 +64,8 @@ class AuthTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    private fun type(activity: Activity, id: Int, value: String?) = AppDriver.type(activity.findViewById(id), value!!)
+
     private fun openMine(mobile: String) = AppDriver.openMine(server, mobile)
 
     /** [openMine], then the cert centre opened from its tile. */
@@ -83,10 +84,10 @@ class AuthTest {
         assertEquals("未认证", text(centre, R.id.yuanquCertStatusTV))
         AppDriver.click(centre, R.id.userCertBtn)
         val form = AppDriver.next(centre) as SpiceAuthPersonActivity
-        form.findViewById<EditText>(R.id.edtRealName).setText("张三丰")
-        form.findViewById<EditText>(R.id.edtIDCard).setText("110105194913310021")
+        type(form, R.id.edtRealName, "张三丰")
+        type(form, R.id.edtIDCard, "110105194913310021")
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.promptIDcardTV).visibility)
-        form.findViewById<EditText>(R.id.edtIDCard).setText("11010519491231002X")
+        type(form, R.id.edtIDCard, "11010519491231002X")
         assertEquals(View.GONE, form.findViewById<View>(R.id.promptIDcardTV).visibility)
         AppDriver.click(form, R.id.commitBtn)
         AppDriver.waitUntil { form.isFinishing }
@@ -113,18 +114,24 @@ class AuthTest {
 
     private fun popupView(activity: Activity, id: Int): View = activity.window.decorView.findViewById(id)
 
+    /** A tap on [id] in the popup over [activity], once its show animation has run. */
+    private fun tapPopup(activity: Activity, id: Int) {
+        pause()
+        AppDriver.tap(popupView(activity, id))
+    }
+
     /** J37: create a company from the centre; licence and letter uploaded through the form's picker; the result page shows the data and status. */
     @Test
     fun companyCertificationLeadsToItsResult() {
         val centre = openCertCenter("13800000002")
         AppDriver.waitUntil { text(centre, R.id.companyCertStatusTV) == "未认证" }
         AppDriver.click(centre, R.id.companyCertBtn)
-        popupView(centre, R.id.tvAuthCompany).performClick()
+        tapPopup(centre, R.id.tvAuthCompany)
         val form = AppDriver.next(centre) as SpiceAuthCompanyActivity
-        form.findViewById<EditText>(R.id.edtCompanyName).setText("香料贸易有限公司")
-        form.findViewById<EditText>(R.id.edtCompanyCode).setText("91350100M000100Y43")
-        form.findViewById<EditText>(R.id.edtCompanyPersonName).setText("李四")
-        form.findViewById<EditText>(R.id.edtCompanyPersonIDCard).setText("11010519491231002X")
+        type(form, R.id.edtCompanyName, "香料贸易有限公司")
+        type(form, R.id.edtCompanyCode, "91350100M000100Y43")
+        type(form, R.id.edtCompanyPersonName, "李四")
+        type(form, R.id.edtCompanyPersonIDCard, "11010519491231002X")
         pickImage(form, R.id.companyCertIV, "licence")
         AppDriver.waitUntil { form.companyCertFile != null }
         pickImage(form, R.id.companyConfirmIV, "letter")
@@ -150,18 +157,18 @@ class AuthTest {
         AppDriver.waitUntil { text(centre, R.id.yuanquCertStatusTV) == "未认证" }
         AppDriver.click(centre, R.id.yuanquCertBtn)
         val form = AppDriver.next(centre) as SpiceAuthParkActivity
-        form.findViewById<EditText>(R.id.edtShopName).setText("东方香料行")
-        form.findViewById<EditText>(R.id.edtShopPhone).setText("13900000003")
+        type(form, R.id.edtShopName, "东方香料行")
+        type(form, R.id.edtShopPhone, "13900000003")
         AppDriver.click(form, R.id.getCodeTV)
         AppDriver.waitUntil { server.lastSmsCode("13900000003") != null }
-        form.findViewById<EditText>(R.id.edtPhoneCode).setText(server.lastSmsCode("13900000003"))
+        type(form, R.id.edtPhoneCode, server.lastSmsCode("13900000003"))
         pickImage(form, R.id.addParkPhotoIV, "lease")
         AppDriver.waitUntil { form.csServerPhotoMap?.isNotEmpty() == true }
-        form.findViewById<EditText>(R.id.edtShopAreaCode).setText("a-12")
+        type(form, R.id.edtShopAreaCode, "a-12")
         AppDriver.click(form, R.id.commitBtn)
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "商铺园区号输入不正确" }
         assertNull(server.authStore.parks.values.firstOrNull())
-        form.findViewById<EditText>(R.id.edtShopAreaCode).setText("A-12")
+        type(form, R.id.edtShopAreaCode, "A-12")
         pause()
         AppDriver.click(form, R.id.commitBtn)
         AppDriver.waitUntil { form.isFinishing }
@@ -186,9 +193,9 @@ class AuthTest {
         val centre = openCertCenter("13800000011")
         AppDriver.waitUntil { text(centre, R.id.companyCertStatusTV) == "未认证" }
         AppDriver.click(centre, R.id.companyCertBtn)
-        popupView(centre, R.id.tvJoinCompany).performClick()
+        tapPopup(centre, R.id.tvJoinCompany)
         val join = AppDriver.next(centre) as SpiceAuthJoinCompanyActivity
-        join.findViewById<EditText>(R.id.edtCompanyCode).setText("TEAM234")
+        type(join, R.id.edtCompanyCode, "TEAM234")
         AppDriver.click(join, R.id.verifyCodeTV)
         AppDriver.waitUntil { text(join, R.id.companyNameTV) == "香料贸易有限公司" }
         AppDriver.click(join, R.id.commitBtn)
@@ -206,7 +213,7 @@ class AuthTest {
         AppDriver.waitUntil { request.status == 1 }
         assertEquals(company, server.authStore.companyOf(server.users.values.single { it.mobile == "13800000011" }.id))
         val staff = managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_LIST)
-        assertEquals("13800000011", staff.getChildAt(0).findViewById<TextView>(R.id.phoneNumTV).text.toString())
+        assertEquals("13800000011", row(staff, 0).findViewById<TextView>(R.id.phoneNumTV).text.toString())
     }
 
     /** [openMine] as the company's admin, then 企业管理 opened from its tile. */
@@ -219,7 +226,9 @@ class AuthTest {
 
     /** The list of the company manager's tab [tab], once the user has tapped the tab and its list has loaded. */
     private fun managerList(manager: CompanyManagerActivity, tab: Int): RecyclerView {
-        manager.findViewById<ViewGroup>(R.id.tabLayCompanyManager).getChildAt(tab).performClick()
+        AppDriver.tap(manager.findViewById<ViewGroup>(R.id.tabLayCompanyManager).getChildAt(tab))
+        pause()
+        AppDriver.frames(manager)
         @Suppress("UNCHECKED_CAST")
         val pages = CompanyManagerActivity::class.java.getDeclaredField("mCompanyFragments").apply { isAccessible = true }.get(manager) as Array<Fragment?>
         val list = pages[tab]!!.requireView().findViewById<RecyclerView>(if (tab == 0) R.id.rvCompanyHome else R.id.rvCompanyEmployeeHome)
@@ -228,14 +237,8 @@ class AuthTest {
         return list
     }
 
-    /**
-     * Taps the button [id] in the first row of [list].
-     */
-    private fun tapInFirstRow(list: RecyclerView, id: Int) {
-        val button = list.getChildAt(0).findViewById<View>(id)
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps the button [id] in the first row of [list]. */
+    private fun tapInFirstRow(list: RecyclerView, id: Int) = tapRow(list, 0, row(list, 0).findViewById(id))
 
     /** J35: the centre shows each certification's status and opens its result page or form. */
     @Test
@@ -282,17 +285,18 @@ class AuthTest {
         tapInFirstRow(managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_APPLY), R.id.noagreeEmployeeBtn)
         AppDriver.waitUntil { request.status == 2 }
         val staff = managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_LIST)
-        assertEquals(employee.mobile, staff.getChildAt(0).findViewById<TextView>(R.id.phoneNumTV).text.toString())
+        assertEquals(employee.mobile, row(staff, 0).findViewById<TextView>(R.id.phoneNumTV).text.toString())
         tapInFirstRow(staff, R.id.removeEmployeeBtn)
         AppDriver.waitUntil { !server.authStore.members.containsKey(202L) }
 
         tapInFirstRow(managerList(manager, CompanyManagerActivity.COMPANY_ADAMIN), R.id.sendCompanyManagerBtn)
         AppDriver.settle()
-        popupView(manager, R.id.edtPhone).let { (it as EditText).setText(successor.mobile) }
-        popupView(manager, R.id.getCodeTV).performClick()
+        pause()
+        type(manager, R.id.edtPhone, successor.mobile)
+        tapPopup(manager, R.id.getCodeTV)
         AppDriver.waitUntil { server.lastSmsCode(successor.mobile) != null }
-        (popupView(manager, R.id.edtCode) as EditText).setText(server.lastSmsCode(successor.mobile))
-        popupView(manager, R.id.confirmTV).performClick()
+        type(manager, R.id.edtCode, server.lastSmsCode(successor.mobile))
+        tapPopup(manager, R.id.confirmTV)
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "管理员转让成功！" }
         assertEquals(successor.id, company.adminId)
         assertEquals(company, server.authStore.companyOf(admin.id))

@@ -115,7 +115,7 @@ class HomeTest {
         val stored = ask("api/front/consult/consultRecommendPage", """{"pageNum":1,"pageSize":50}""")
             .asJsonObject["list"].asJsonArray.map { it.asJsonObject }
         assertTrue(stored.any { it["consultId"].asLong == item.consultId && it["title"].asString == item.title })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapRow(list, 0)
         val url = openedPage(activity)
         assertTrue(url, url.startsWith(MJApiService.host + "h5/pagesNews/NewsDtl?id=" + item.consultId))
         // The article page the web view loads is the server's page of that article.
@@ -210,7 +210,7 @@ class HomeTest {
         assertEquals("发现新版本", text(R.id.tv_update_title))
         assertEquals("新功能", text(R.id.tv_update_content))
         assertTrue(text(R.id.tv_version_name).startsWith("V9.9.9"))
-        dialog.findViewById<View>(R.id.btn_update_cancel).performClick()
+        AppDriver.tap(dialog.findViewById(R.id.btn_update_cancel))
         dialog.onBackPressed()
         AppDriver.settle(200)
         assertTrue(dialog.isShowing)

@@ -15,17 +15,15 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import server.User
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.loginreg.LoginRegActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lxj.xpopup.core.BasePopupView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,8 +69,7 @@ class LoginTest {
     private fun start(): ActivityController<MainSpiceActivity> {
         val controller = Robolectric.buildActivity(MainSpiceActivity::class.java).setup()
         AppDriver.settle()
-        controller.get().findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
-        idle()
+        AppDriver.click(controller.get(), R.id.tab_mine)
         return controller
     }
 
@@ -90,10 +87,7 @@ class LoginTest {
         return AppDriver.next(main) as LoginRegActivity
     }
 
-    private fun text(activity: Activity, id: Int, value: String) {
-        activity.findViewById<EditText>(id).setText(value)
-        idle()
-    }
+    private fun text(activity: Activity, id: Int, value: String) = AppDriver.type(activity.findViewById(id), value)
 
     /** Phone typed, "获取验证码" tapped; the code the server issued. */
     private fun requestCode(screen: Activity, purpose: String): String {
@@ -114,10 +108,6 @@ class LoginTest {
         ShadowToast.getTextOfLatestToast()?.toString() ?: toast.view?.let { textsIn(it).firstOrNull() }
     }
 
-    private fun popup(activity: Activity): BasePopupView? = (activity.window.decorView as ViewGroup).let { decor ->
-        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull { it.isShow }
-    }
-
     private fun loggedInUser() = server.userForToken(SysAccountManager.loginToken())
 
     private fun nickname(main: Activity) = main.findViewById<TextView>(R.id.nicknameTV)?.text?.toString()
@@ -128,9 +118,16 @@ class LoginTest {
             .joinToString("") { "%02x".format(it) }
     }
 
-    /** Taps the clickable part of a text like "忘记密码？立即找回". */
+    /** A finger's tap on the clickable part of a text like "忘记密码？立即找回", once the text is [AppDriver.seen]. */
     private fun clickSpan(view: TextView) {
-        (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.last().onClick(view)
+        AppDriver.seen(view)
+        val text = view.text as Spanned
+        val at = text.getSpanStart(text.getSpans(0, text.length, ClickableSpan::class.java).last()) + 1
+        val line = view.layout.getLineForOffset(at)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(at)
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         idle()
     }
 
@@ -138,12 +135,6 @@ class LoginTest {
     private fun openAccountLogin(login: Activity): AccountLoginActivity {
         AppDriver.click(login, R.id.loginAccountPWDTV)
         return AppDriver.next(login) as AccountLoginActivity
-    }
-
-    /** A list laid out as on a phone screen, so its rows exist. */
-    private fun layOut(rv: RecyclerView) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
     }
 
     /** What WeChat sends the entry activity for a granted login: SendAuth.Resp's bundle plus the SDK's message fields. */
@@ -302,10 +293,7 @@ class LoginTest {
         val area = AppDriver.next(login)
         val rv = area.findViewById<RecyclerView>(R.id.areaRV)
         AppDriver.waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        layOut(rv)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { textsIn(it).any { t -> t.contains("+852") } }
-        row.performClick()
-        idle()
+        tapRow(rv, (0 until rv.adapter!!.itemCount).first { textsIn(row(rv, it)).any { t -> t.contains("+852") } })
         assertTrue(area.isFinishing)
         assertEquals("+852", login.findViewById<TextView>(R.id.chooseAreaTV).text.toString())
 
@@ -327,11 +315,11 @@ class LoginTest {
         AppDriver.click(main, R.id.mineSetLL)
         val settings = AppDriver.next(main)
         AppDriver.click(settings, R.id.zhuxiaoLL)
-        popup(settings)!!.findViewById<View>(R.id.confirmTV).performClick()
-        idle()
+        pause()
+        confirm(settings)
         assertTrue(SysAccountManager.isLogin())
-        popup(settings)!!.findViewById<View>(R.id.confirmTV).performClick()
-        idle()
+        pause()
+        confirm(settings)
         AppDriver.waitUntil { !SysAccountManager.isLogin() }
         assertNull(server.userForToken(token))
         AppDriver.waitUntil { settings.findViewById<View>(R.id.logoutTV).visibility == View.GONE || settings.isFinishing }

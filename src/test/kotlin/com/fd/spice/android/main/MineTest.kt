@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fd.spice.android.AppDriver
@@ -78,23 +77,12 @@ class MineTest {
 
     private fun openMine(mobile: String) = AppDriver.openMine(server, mobile)
 
-    /** The list on tab [tab] of a tabbed list screen (its pages in `mFragments`), loaded. */
-    private fun tabList(screen: Activity, tab: Int, listId: Int): RecyclerView {
-        @Suppress("UNCHECKED_CAST")
-        val pages = screen.javaClass.getDeclaredField("mFragments").apply { isAccessible = true }.get(screen) as Array<Fragment?>
-        return pages[tab]!!.requireView().findViewById(listId)
-    }
-
     private fun count(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
 
     /** The texts each row of [list] shows, scrolled into view one by one. */
-    private fun rows(list: RecyclerView): List<String> = (0 until count(list)).map { row(list, it) }
+    private fun rows(list: RecyclerView): List<String> = (0 until count(list)).map { rowText(list, it) }
 
-    private fun row(list: RecyclerView, position: Int): String {
-        list.scrollToPosition(position)
-        pause()
-        return texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-    }
+    private fun rowText(list: RecyclerView, position: Int): String = texts(row(list, position))
 
     private fun texts(view: View): String = when (view) {
         is TextView -> view.text.toString()
@@ -102,10 +90,10 @@ class MineTest {
         else -> ""
     }
 
-    /** Taps [tab] in a screen's tab strip. */
+    /** Taps [tab] in a screen's tab strip; the pager settles on its page. */
     private fun tapTab(screen: Activity, stripId: Int, tab: Int) {
-        screen.findViewById<ViewGroup>(stripId).getChildAt(tab).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppDriver.tap(screen.findViewById<ViewGroup>(stripId).getChildAt(tab))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
     /** J27 (and the mine tab): the tab shows the profile; 我的采购 lists the user's purchases by status. */
@@ -197,21 +185,17 @@ class MineTest {
         }
     }
 
-    /**
-     * Taps the button [id] in row [position] of [list].
-     */
+    /** Taps the button [id] in row [position] of [list]. */
     private fun tapInRow(list: RecyclerView, position: Int, id: Int) {
-        list.scrollToPosition(position)
         pause()
-        val button = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapRow(list, position, row(list, position).findViewById(id))
     }
 
-    /** The row menu the "more" button opened (a PopupWindow). */
-    private fun rowMenu(list: RecyclerView, position: Int): View {
+    /** Taps [id] in the row menu that the "more" button of row [position] opens (a PopupWindow). */
+    private fun tapInRowMenu(list: RecyclerView, position: Int, id: Int) {
         tapInRow(list, position, R.id.moreEventBtn)
-        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        pause()
+        AppDriver.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(id))
     }
 
     /** J30: contacts from adopted quotations; pin, unpin, delete and the main products of a customer. */
@@ -234,33 +218,31 @@ class MineTest {
         val suppliers = tabList(screen, 1, R.id.rvLinkManHome)
         AppDriver.waitUntil { count(customers) == 2 && count(suppliers) == 1 }
         AppDriver.waitUntil { texts(screen.findViewById(R.id.tabLayLinkman)) == "客户(2) 供应商(1)" }
-        assertTrue(row(suppliers, 0).contains("供应商丁"))
-        assertTrue(row(customers, 0).contains("客户丙"))
+        assertTrue(rowText(suppliers, 0).contains("供应商丁"))
+        assertTrue(rowText(customers, 0).contains("客户丙"))
 
-        rowMenu(customers, 1).findViewById<View>(R.id.setTopLL).performClick()
+        tapInRowMenu(customers, 1, R.id.setTopLL)
         AppDriver.waitUntil { firstContact.top == 1 }
-        AppDriver.waitUntil { row(customers, 0).contains("客户乙") }
-        rowMenu(customers, 0).findViewById<View>(R.id.setTopLL).performClick()
+        AppDriver.waitUntil { rowText(customers, 0).contains("客户乙") }
+        tapInRowMenu(customers, 0, R.id.setTopLL)
         AppDriver.waitUntil { firstContact.top == 0 }
-        AppDriver.waitUntil { row(customers, 0).contains("客户丙") }
+        AppDriver.waitUntil { rowText(customers, 0).contains("客户丙") }
 
-        rowMenu(customers, 0).findViewById<View>(R.id.deleteLinkmanLL).performClick()
-        screen.window.decorView.findViewById<View>(R.id.confirmTV).performClick()
+        tapInRowMenu(customers, 0, R.id.deleteLinkmanLL)
+        confirm(screen)
         AppDriver.waitUntil { !server.trade.linkmen.containsKey(secondContact.id) }
         AppDriver.waitUntil { count(customers) == 1 }
-        assertTrue(row(customers, 0).contains("客户乙"))
+        assertTrue(rowText(customers, 0).contains("客户乙"))
 
         val product = firstContact.mainProductIds.single()
         tapInRow(customers, 0, R.id.setMainProductTV)
         val types = SpiceAppManager.tSKUTypeMapList!!.entries.flatMap { listOf(null) + it.value }
         val extra = types.indexOfFirst { it != null && it.id != product }
-        val grid = screen.window.decorView.findViewById<RecyclerView>(R.id.rvSkuType)
-        grid.scrollToPosition(extra)
         pause()
-        grid.findViewHolderForAdapterPosition(extra)!!.itemView.performClick()
-        screen.window.decorView.findViewById<View>(R.id.csConfirmBtn).performClick()
+        tapRow(screen.window.decorView.findViewById(R.id.rvSkuType), extra)
+        AppDriver.tap(screen.window.decorView.findViewById(R.id.csConfirmBtn))
         AppDriver.waitUntil { firstContact.mainProductIds.toSet() == setOf(product, types[extra]!!.id!!) }
-        AppDriver.waitUntil { row(customers, 0).contains(types[extra]!!.skuType!!) }
+        AppDriver.waitUntil { rowText(customers, 0).contains(types[extra]!!.skuType!!) }
     }
 
     /** J31: messages left by quotations on the user's purchases; one opened, then all read. */
@@ -280,7 +262,7 @@ class MineTest {
         pause()
         AppDriver.waitUntil { count(list) == 3 }
         assertEquals("最新（3)", screen.findViewById<TextView>(R.id.newMsgCountTV).text.toString())
-        assertTrue(row(list, 0), row(list, 0).contains("求购香叶"))
+        assertTrue(rowText(list, 0), rowText(list, 0).contains("求购香叶"))
 
         tapInRow(list, 0, R.id.lookDetailLL)
         AppDriver.waitUntil { messages.last().read }
@@ -302,9 +284,8 @@ class MineTest {
     }
 
     /**
-     * J46: the mine tab's lower list shows the articles the user read (足迹) and kept (收藏). Read from
-     * the list's adapter: the rebuilt mine layout stacks the header's views above the list and leaves
-     * the list no height, so no row is drawn.
+     * J46: the mine tab's lower list shows the articles the user read (足迹) and kept (收藏), read from
+     * the list's adapter; the list is drawn under the profile header, which scrolls away with it.
      */
     @Test
     fun footprintsAndFavourites() {
@@ -323,7 +304,7 @@ class MineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(list.height > 0 && list.findViewHolderForAdapterPosition(0) != null)
 
-        mine.requireView().findViewById<View>(R.id.favoriteEventLL).performClick()
+        AppDriver.tap(mine.requireView().findViewById(R.id.favoriteEventLL))
         AppDriver.waitUntil { shown() == listOf("香辛料产品质量安全抽检结果公布") }
     }
 }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +20,6 @@ import com.fd.spice.android.main.bean.suksupply.SkuSupplyExchangeLinkmanVoData
 import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.stx.xhb.androidx.XBanner
@@ -80,7 +78,7 @@ class ProfileTest {
         val controller = Robolectric.buildActivity(MainSpiceActivity::class.java).setup()
         val main = controller.get()
         AppDriver.settle()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
+        AppDriver.click(main, R.id.tab_mine)
         AppDriver.waitUntil { text(main, R.id.nicknameTV) == me.nickName }
         return controller
     }
@@ -114,10 +112,7 @@ class ProfileTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
-    private fun type(activity: Activity, id: Int, value: String) {
-        activity.findViewById<EditText>(id).setText(value)
-        idle()
-    }
+    private fun type(activity: Activity, id: Int, value: String) = AppDriver.type(activity.findViewById(id), value)
 
     private fun popup(activity: Activity): BasePopupView? = (activity.window.decorView as ViewGroup).let { decor ->
         (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull { it.isShow }
@@ -125,8 +120,7 @@ class ProfileTest {
 
     private fun clickIn(view: View, id: Int) {
         pause()
-        view.findViewById<View>(id).performClick()
-        idle()
+        AppDriver.tap(view.findViewById(id))
     }
 
     private fun textsIn(view: View): List<String> = when (view) {
@@ -134,14 +128,6 @@ class ProfileTest {
         is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /** A list laid out as on a phone screen, so its rows exist. */
-    private fun layOut(rv: RecyclerView) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-    }
-
-    private fun rows(rv: RecyclerView): List<View> { layOut(rv); return (0 until rv.childCount).map { rv.getChildAt(it) } }
 
     private fun urlOf(activity: Activity) = activity.intent.getStringExtra(WebViewActivity.KEY_URL)
 
@@ -185,7 +171,9 @@ class ProfileTest {
 
         tap(edit, R.id.userAgeLL)
         val ageDialog = popup(edit)!!
-        ageDialog.findViewById<WheelView>(R.id.ageWheelView).setCurrentItem(31)
+        // The wheel shows five rows from 保密; dragged up by 31 of them it stands on age 30.
+        val wheel = ageDialog.findViewById<WheelView>(R.id.ageWheelView)
+        AppDriver.swipe(wheel, -31 * wheel.height / 5f)
         clickIn(ageDialog, R.id.confirmBtn)
         AppDriver.waitUntil { me.age == 30 }
 
@@ -257,13 +245,12 @@ class ProfileTest {
         back(listController)
         val rv = list.findViewById<RecyclerView>(R.id.rvAddressInfo)
         AppDriver.waitUntil { (rv.adapter?.itemCount ?: 0) == 1 }
-        rows(rv).single().findViewById<View>(R.id.deftSetTV).performClick()
+        tapRow(rv, 0, row(rv, 0).findViewById(R.id.deftSetTV))
         AppDriver.waitUntil { address.deft }
-        AppDriver.waitUntil { rows(rv).single().findViewById<View>(R.id.deftTV).visibility == View.VISIBLE }
+        AppDriver.waitUntil { row(rv, 0).findViewById<View>(R.id.deftTV).visibility == View.VISIBLE }
 
         pause()
-        rows(rv).single().findViewById<View>(R.id.updateSetTV).performClick()
-        idle()
+        tapRow(rv, 0, row(rv, 0).findViewById(R.id.updateSetTV))
         val update = AppDriver.next(list)
         AppDriver.waitUntil { text(update, R.id.edtLinkName) == "张三" }
         type(update, R.id.edtProvinceDetail, "花椒路2号")
@@ -273,10 +260,9 @@ class ProfileTest {
         assertTrue(address.deft)
 
         back(listController)
-        AppDriver.waitUntil { rows(rv).singleOrNull()?.let { textsIn(it).any { t -> t.contains("花椒路2号") } } == true }
-        rows(rv).single().findViewById<View>(R.id.delSetTV).performClick()
-        idle()
-        clickIn(popup(list)!!, R.id.confirmTV)
+        AppDriver.waitUntil { rv.adapter?.itemCount == 1 && textsIn(row(rv, 0)).any { t -> t.contains("花椒路2号") } }
+        tapRow(rv, 0, row(rv, 0).findViewById(R.id.delSetTV))
+        confirm(list)
         AppDriver.waitUntil { server.linkmanAddress(address.id) == null }
         AppDriver.waitUntil { list.findViewById<View>(R.id.noDataLL).visibility == View.VISIBLE }
     }
@@ -289,8 +275,7 @@ class ProfileTest {
         val poster = AppDriver.next(main)
         val banner = poster.findViewById<XBanner>(R.id.posterBanner)
         AppDriver.waitUntil { (banner.viewPager.adapter?.count ?: 0) > 0 }
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        banner.layout(0, 0, 1080, 1920)
+        pause()
         val texts = textsIn(banner)
         assertTrue(texts.toString(), texts.contains("邀请码：${me.inviterCode}"))
         assertTrue(texts.toString(), texts.contains(me.nickName))
@@ -341,7 +326,7 @@ class ProfileTest {
 
         val token = SysAccountManager.loginToken()
         tap(setting, R.id.logoutTV)
-        clickIn(popup(setting)!!, R.id.confirmTV)
+        confirm(setting)
         AppDriver.waitUntil { !SysAccountManager.isLogin() }
         assertNull(server.userForToken(token))
         AppDriver.waitUntil { setting.findViewById<View>(R.id.logoutTV).visibility == View.GONE || setting.isFinishing }

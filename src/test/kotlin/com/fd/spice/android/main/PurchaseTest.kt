@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,7 +16,6 @@ import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -68,9 +66,9 @@ class PurchaseTest {
 
     /** The trade tab's purchase page. */
     private fun purchasePage(main: MainSpiceActivity): RecyclerView {
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_supply
-        AppDriver.settle(200)
+        AppDriver.click(main, R.id.tab_supply)
         AppDriver.click(main, R.id.purchaseInfoTV)
+        AppDriver.frames(main)
         pause()
         return main.findViewById(R.id.rvSKUPurchase)
     }
@@ -135,7 +133,9 @@ class PurchaseTest {
         val rv = purchasePage(startApp())
         AppDriver.waitUntil { listed(rv).size >= 12 }
         assertEquals((14 downTo 3).map { "求购花椒$it" }, listed(rv).map { it.purchaseTitle })
-        rv.rootView.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.skuPurchaseRefreshLayout).autoLoadMore()
+        // Swiped to the list's end, then on past it: the next page loads.
+        row(rv, listed(rv).lastIndex)
+        AppDriver.swipe(rv, -0.6f * rv.height, 0.8f * rv.height)
         AppDriver.waitUntil { listed(rv).size > 12 }
         AppDriver.settle()
         assertEquals((14 downTo 2).map { "求购花椒$it" }, listed(rv).map { it.purchaseTitle })
@@ -162,16 +162,14 @@ class PurchaseTest {
     /** Fills the create screen: variety, fixed price, quantity, and two photos handed back as the picker answers. */
     private fun fillPurchase(create: Activity, price: String, count: String): List<ByteArray> {
         AppDriver.click(create, R.id.choosePinTypeLL)
-        val dialog = popups(create).last()
-        val rv = dialog.findViewById<RecyclerView>(R.id.rvSkuType)
-        layout(dialog)
+        val dialog = popup(create)
         // Row 0 is the first group's header; row 1 its first variety.
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { rv.getChildAdapterPosition(it) == 1 }.performClick()
-        dialog.findViewById<View>(R.id.confirmTV).performClick()
+        tapRow(dialog.findViewById(R.id.rvSkuType), 1)
+        AppDriver.tap(dialog.findViewById(R.id.confirmTV))
         AppDriver.settle(200)
         AppDriver.click(create, R.id.priceOneEventLL)
-        create.findViewById<EditText>(R.id.edtAllPrice).setText(price)
-        create.findViewById<EditText>(R.id.edtBuyCount).setText(count)
+        AppDriver.type(create.findViewById(R.id.edtAllPrice), price)
+        AppDriver.type(create.findViewById(R.id.edtBuyCount), count)
         shadowOf(create.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         AppDriver.click(create, R.id.addPhotoIV)
         val (a, aBytes) = photo("a.png", 0xFF0000)
@@ -245,7 +243,7 @@ class PurchaseTest {
         val edit = AppDriver.next(detail)
         AppDriver.settle()
         assertEquals("编辑求购", text(edit, R.id.titleTV))
-        edit.findViewById<EditText>(R.id.edtAllPrice).setText("25")
+        AppDriver.type(edit.findViewById(R.id.edtAllPrice), "25")
         AppDriver.click(edit, R.id.purchaseEventTV)
         AppDriver.waitUntil { edit.isFinishing }
         assertEquals(25.0, server.trade.purchases[p.id]!!.param.get("purchasePriceMin").asDouble, 0.0)
@@ -265,7 +263,7 @@ class PurchaseTest {
         val buyer = login(server, "13800000001")
         val old = seedPurchase(buyer, "求购白芷", price = 30.0).apply { closed = true }
         val main = startApp()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
+        AppDriver.click(main, R.id.tab_mine)
         pause()
         AppDriver.click(main, R.id.minePurchaseLL)
         val mine = AppDriver.next(main)
@@ -298,14 +296,13 @@ class PurchaseTest {
         AppDriver.click(detail, R.id.linkWantByTV)
         val quote = AppDriver.next(detail)
         AppDriver.click(quote, R.id.priceOneTV)
-        quote.findViewById<EditText>(R.id.edtAllPrice).setText("19")
+        AppDriver.type(quote.findViewById(R.id.edtAllPrice), "19")
         AppDriver.click(quote, R.id.orgiProducerTV)
-        val regions = popups(quote).last()
-        layout(regions)
+        val regions = popup(quote)
         tapRow(regions.findViewById(R.id.rvProvinceIndex), 0)
-        regions.findViewById<View>(R.id.csProvinceBtnTV).performClick()
-        quote.findViewById<EditText>(R.id.edtLinkName).setText("李四")
-        quote.findViewById<EditText>(R.id.edtPhone).setText("13900000002")
+        AppDriver.tap(regions.findViewById(R.id.csProvinceBtnTV))
+        AppDriver.type(quote.findViewById(R.id.edtLinkName), "李四")
+        AppDriver.type(quote.findViewById(R.id.edtPhone), "13900000002")
         AppDriver.click(quote, R.id.quotationTV)
         AppDriver.waitUntil { quote.isFinishing }
 
@@ -327,7 +324,7 @@ class PurchaseTest {
         val detail = openFromList(startApp(loadProfile = true), "求购草果")
         AppDriver.click(detail, R.id.linkWantByTV)
         val quote = AppDriver.next(detail)
-        quote.findViewById<EditText>(R.id.edtLinkName).setText("李四")
+        AppDriver.type(quote.findViewById(R.id.edtLinkName), "李四")
         AppDriver.click(quote, R.id.quotationTV)
         assertEquals("请输入报价！", ShadowToast.getTextOfLatestToast())
         AppDriver.settle()
@@ -348,7 +345,7 @@ class PurchaseTest {
         val edit = AppDriver.next(detail)
         AppDriver.settle()
         assertEquals("编辑报价", text(edit, R.id.titleTV))
-        edit.findViewById<EditText>(R.id.edtAllPrice).setText("28")
+        AppDriver.type(edit.findViewById(R.id.edtAllPrice), "28")
         AppDriver.click(edit, R.id.quotationTV)
         AppDriver.waitUntil { edit.isFinishing }
         assertEquals(28.0, q.param.get("buyoutPrice").asDouble, 0.0)
@@ -375,7 +372,7 @@ class PurchaseTest {
         val again = AppDriver.next(detail)
         AppDriver.settle()
         assertEquals("重新报价", text(again, R.id.titleTV))
-        again.findViewById<EditText>(R.id.edtAllPrice).setText("27")
+        AppDriver.type(again.findViewById(R.id.edtAllPrice), "27")
         AppDriver.click(again, R.id.quotationTV)
         AppDriver.waitUntil { again.isFinishing }
         val fresh = server.trade.quotesOf(p.id).first()
@@ -420,11 +417,10 @@ class PurchaseTest {
         login(server, "13900000002")
         val detail = openFromList(startApp(), "求购丁香")
         AppDriver.click(detail, R.id.sharePurchaseDetailIV)
-        AppDriver.waitUntil { popups(detail).isNotEmpty() }
-        val sheet = popups(detail).last()
+        val sheet = popup(detail)
         assertEquals("求购丁香", sheet.findViewById<TextView>(R.id.purchaseTitleTV).text.toString())
         assertTrue(server.requestLog.any { it.first == "api/front/vxController/getwxacodeunlimit" })
-        sheet.findViewById<View>(R.id.copyLinkLL).performClick()
+        AppDriver.tap(sheet.findViewById(R.id.copyLinkLL))
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "复制成功" }
         val clip = (detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith("h5/pagesTransaction/purchase/purchase-info/index?scene=${p.id}"))
@@ -440,19 +436,22 @@ internal fun tabList(screen: Activity, tab: Int, listId: Int): RecyclerView {
     return pages[tab]!!.requireView().findViewById(listId)
 }
 
+/** The popup [activity]'s screen shows last, once its show animation has run. */
+internal fun popup(activity: Activity): BasePopupView {
+    AppDriver.waitUntil { popups(activity).isNotEmpty() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    return popups(activity).last()
+}
+
 internal fun popups(activity: Activity): List<BasePopupView> =
     (activity.window.decorView as ViewGroup).let { decor ->
         (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>()
     }
 
-internal fun layout(view: View, height: Int = 1920) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    view.layout(0, 0, 1080, height)
-}
-
-/** The row at [position] of a list, laid out so it can be tapped. */
+/** The row at [position] of a list, the list scrolled to it as a user swipes. */
 internal fun row(rv: RecyclerView, position: Int): View {
-    layout(rv, 20000)
+    rv.scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
     return rv.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
@@ -464,13 +463,8 @@ internal fun pause() {
     }
 }
 
-/**
- * Taps [view] in a list row at [position].
- */
-internal fun tapRow(rv: RecyclerView, position: Int, view: View = row(rv, position)) {
-    view.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
+/** Taps [view] in a list row at [position] (the row itself by default), as a user sees it. */
+internal fun tapRow(rv: RecyclerView, position: Int, view: View = row(rv, position)) = AppDriver.tap(view)
 
 /** The same view tapped again later than the screens' double-tap guard (500 ms). */
 internal fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -506,18 +500,14 @@ internal fun startApp(loadProfile: Boolean = false): MainSpiceActivity {
     val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
     AppDriver.waitUntil { SpiceAppManager.tSKUTypeMapList != null && SpiceAppManager.provinceList != null }
     if (loadProfile) {
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_mine
+        AppDriver.click(main, R.id.tab_mine)
         AppDriver.waitUntil { SysAccountManager.getSysAccountInfo()?.authStatus?.isNotEmpty() == true }
     }
     return main
 }
 
 /** Confirms the prompt dialog the screen shows last. */
-internal fun confirm(activity: Activity) {
-    AppDriver.waitUntil { popups(activity).isNotEmpty() }
-    popups(activity).last().findViewById<View>(R.id.confirmTV).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
+internal fun confirm(activity: Activity) = AppDriver.tap(popup(activity).findViewById(R.id.confirmTV))
 
 /** A small real PNG in the app's cache, as the picker hands it back. */
 internal fun photo(name: String, rgb: Int): Pair<LocalMedia, ByteArray> {

@@ -3,8 +3,6 @@ package com.fd.spice.android.main
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
@@ -16,7 +14,6 @@ import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
-import com.lxj.xpopup.core.BasePopupView
 import me.goldze.mvvmhabit.utils.SPUtils
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -79,7 +76,7 @@ class SearchTest {
     }
 
     private fun search(a: Activity, keyword: String) {
-        a.findViewById<EditText>(R.id.edtSearchContent).setText(keyword)
+        AppDriver.type(a.findViewById(R.id.edtSearchContent), keyword)
         tap(a, R.id.searchBtn)
     }
 
@@ -91,7 +88,8 @@ class SearchTest {
 
         val main = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
         AppDriver.waitUntil { main.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
-        AppDriver.click(main, R.id.searchTV)
+        // At the top of the list the home header shows the search icon (searchTV shows once it scrolls).
+        AppDriver.click(main, R.id.searchImg)
         AppDriver.waitUntil(3_000) { shadowOf(main.application).peekNextStartedActivity() != null }
         val a = AppDriver.next(main) as SearchSKUActivity
         AppDriver.settle()
@@ -117,9 +115,7 @@ class SearchTest {
         search(a, "")
         AppDriver.waitUntil { items(a, R.id.rvSearchHistory) == listOf("肉桂皮", "八角") && shown(a, R.id.searchHistoryInfoLL) }
         tap(a, R.id.clearHistoryEventLL)
-        val decor = a.window.decorView as ViewGroup
-        val dialog = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().last()
-        dialog.findViewById<View>(R.id.confirmTV).performClick()
+        confirm(a)
         AppDriver.waitUntil { !shown(a, R.id.searchHistoryInfoLL) }
         assertEquals(0, a.findViewById<RecyclerView>(R.id.rvSearchHistory).adapter!!.itemCount)
         assertTrue(history().isEmpty())

@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,10 +15,9 @@ import com.fd.spice.android.main.share.ShareSupplyDialog
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoData
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.lxj.xpopup.core.BasePopupView
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -36,6 +35,7 @@ import server.SupplyExchange
 import server.TradeContact
 import server.User
 import server.addDefaultAddress
+import java.time.Duration
 
 /** Issue 10: supplies (J14, J21–J25) and the supply share sheet, driven through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +68,16 @@ class SupplyTest {
 
     /** The trade tab, which opens on its supply page. */
     private fun supplyPage(main: MainSpiceActivity): RecyclerView {
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_supply
+        AppDriver.click(main, R.id.tab_supply)
         pause()
         return main.findViewById(R.id.rvSKUSupply)
+    }
+
+    /** The popup the screen shows last, once it is shown and its show animation has run. */
+    private fun popup(screen: Activity): BasePopupView {
+        AppDriver.waitUntil { popups(screen).isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        return popups(screen).last()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -98,7 +105,9 @@ class SupplyTest {
         val rv = supplyPage(main)
         AppDriver.waitUntil { listed(rv).size >= 12 }
         assertEquals((14 downTo 3).map { "花椒货$it" }, listed(rv).map { it.supplyTitle })
-        main.findViewById<SmartRefreshLayout>(R.id.skusupplyRefreshLayout).autoLoadMore()
+        // Swiped to the list's end, then on past it: the next page loads.
+        row(rv, listed(rv).lastIndex)
+        AppDriver.swipe(rv, -0.6f * rv.height, 0.8f * rv.height)
         pause()
         AppDriver.waitUntil { listed(rv).size > 12 }
         assertEquals((14 downTo 2).map { "花椒货$it" }, listed(rv).map { it.supplyTitle })
@@ -135,11 +144,9 @@ class SupplyTest {
         val create = AppDriver.next(main)
         AppDriver.waitUntil { text(create, R.id.linkNameTV) == "张三" }
         AppDriver.click(create, R.id.choosePinTypeLL)
-        val dialog = popups(create).last()
-        val rv = dialog.findViewById<RecyclerView>(R.id.rvSkuType)
-        layout(dialog)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { rv.getChildAdapterPosition(it) == 1 }.performClick()
-        dialog.findViewById<View>(R.id.confirmTV).performClick()
+        val dialog = popup(create)
+        tapRow(dialog.findViewById(R.id.rvSkuType), 1)
+        AppDriver.tap(dialog.findViewById(R.id.confirmTV))
         AppDriver.settle(200)
         return create
     }
@@ -151,14 +158,13 @@ class SupplyTest {
         server.addDefaultAddress(seller, "张三", "13800000001")
         val main = startApp(loadProfile = true)
         val create = createScreen(main)
-        create.findViewById<EditText>(R.id.edtStockNum).setText("5")
+        AppDriver.type(create.findViewById(R.id.edtStockNum), "5")
         AppDriver.click(create, R.id.priceOneEventLL)
-        create.findViewById<EditText>(R.id.edtAllPrice).setText("66")
+        AppDriver.type(create.findViewById(R.id.edtAllPrice), "66")
         AppDriver.click(create, R.id.chooseOrgiProducerLL)
-        val origins = popups(create).last()
-        layout(origins)
+        val origins = popup(create)
         tapRow(origins.findViewById(R.id.rvProvince), 0)
-        origins.findViewById<View>(R.id.csProvinceBtnTV).performClick()
+        AppDriver.tap(origins.findViewById(R.id.csProvinceBtnTV))
         shadowOf(create.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         AppDriver.click(create, R.id.addPhotoIV)
         val (a, aBytes) = photo("s1.png", 0xAA0000)
@@ -193,9 +199,9 @@ class SupplyTest {
         val seller = login(server, "13800000001", authenticated = true)
         server.addDefaultAddress(seller, "张三", "13800000001")
         val create = createScreen(startApp(loadProfile = true))
-        create.findViewById<EditText>(R.id.edtStockNum).setText("5")
+        AppDriver.type(create.findViewById(R.id.edtStockNum), "5")
         AppDriver.click(create, R.id.priceOneEventLL)
-        create.findViewById<EditText>(R.id.edtAllPrice).setText("66")
+        AppDriver.type(create.findViewById(R.id.edtAllPrice), "66")
         AppDriver.click(create, R.id.supplyEventTV)
         assertEquals("请选择货源地！", ShadowToast.getTextOfLatestToast())
         AppDriver.settle()
@@ -213,7 +219,7 @@ class SupplyTest {
         AppDriver.click(detail, R.id.updateSupplyOrderTV)
         val edit = AppDriver.next(detail)
         AppDriver.settle()
-        edit.findViewById<EditText>(R.id.edtAllPrice).setText("66")
+        AppDriver.type(edit.findViewById(R.id.edtAllPrice), "66")
         AppDriver.click(edit, R.id.supplyEventTV)
         AppDriver.settle()
         AppDriver.waitUntil { edit.isFinishing }
@@ -301,12 +307,10 @@ class SupplyTest {
         val reporter = login(server, "13900000002")
         val detail = openFromList(startApp(), "八角货")
         AppDriver.click(detail, R.id.reportHeadBgIV)
-        AppDriver.waitUntil { popups(detail).isNotEmpty() }
-        val dialog = popups(detail).last()
-        layout(dialog)
+        val dialog = popup(detail)
         tapRow(dialog.findViewById(R.id.rvReport), 2)
-        dialog.findViewById<EditText>(R.id.edtFeedContent).setText("虚假信息")
-        dialog.findViewById<View>(R.id.csCommitBtn).performClick()
+        AppDriver.type(dialog.findViewById(R.id.edtFeedContent), "虚假信息")
+        AppDriver.tap(dialog.findViewById(R.id.csCommitBtn))
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "举报成功！" }
         val c = server.trade.complaints.single()
         assertEquals(reporter.id, c.userId)
@@ -328,12 +332,11 @@ class SupplyTest {
         login(server, "13900000002")
         val detail = openFromList(startApp(), "丁香货")
         AppDriver.click(detail, R.id.shareSupplyDetailIV)
-        AppDriver.waitUntil { popups(detail).isNotEmpty() }
-        val sheet = popups(detail).last()
+        val sheet = popup(detail)
         assertEquals("丁香货", sheet.findViewById<TextView>(R.id.supplyTitleTV).text.toString())
         // The detail's share code (answered encrypted) reaches the sheet as the server's image URL.
         AppDriver.waitUntil { (sheet as ShareSupplyDialog).vxCodeUrl?.startsWith(MJApiService.host + "api/front/fileController/file/") == true }
-        sheet.findViewById<View>(R.id.copyLinkLL).performClick()
+        AppDriver.tap(sheet.findViewById(R.id.copyLinkLL))
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "复制成功" }
         val clip = (detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.endsWith("h5/pagesTransaction/supply/supply-info/index?scene=${s.id}"))

@@ -14,7 +14,6 @@ import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.EditText
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.base.widget.dialog.FullScreenWebViewDialog
@@ -163,16 +162,33 @@ class WebTest {
         return controller.get() as T
     }
 
-    /** A home-tab entry tapped: "更多" opens the latest-prices page, "查看当前市场" the daily quote. */
+    /**
+     * A home-tab entry tapped: "更多" opens the latest-prices page, "查看当前市场" the daily quote. The
+     * list is swiped up first (the header rides on it) until the entry is in the upper half of the screen.
+     */
     private fun tapOnHome(id: Int): WebViewActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConsultHome)
+        val at = IntArray(2)
+        while (home.findViewById<View>(id).run { getLocationOnScreen(at); at[1] > list.height / 2 } && list.canScrollVertically(1)) {
+            list.scrollBy(0, 50)
+            idle()
+        }
         AppDriver.click(home, id)
         return nextScreen()
     }
 
-    /** The popup (XPopup stand-in) shown over [activity]. */
-    private inline fun <reified T : View> popup(activity: Activity): T =
-        (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<T>().single()
+    /** A bottom-bar tab of the home screen tapped; its page takes a moment to show. */
+    private fun tab(id: Int) {
+        AppDriver.click(home, id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** The popup (XPopup stand-in) shown over [activity], its show animation over. */
+    private inline fun <reified T : View> popup(activity: Activity): T {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<T>().single()
+    }
 
     private fun web(page: Activity): WebView = page.findViewById(R.id.xWebView)
 
@@ -256,8 +272,7 @@ class WebTest {
         pageSends(web, "callPhone", mapOf("phone" to "13911112222"))
         val dialog = popup<TelPhoneDialog>(page)
         app.grantPermissions(Manifest.permission.CALL_PHONE)
-        dialog.findViewById<View>(R.id.callPhoneLL).performClick()
-        idle()
+        AppDriver.tap(dialog.findViewById(R.id.callPhoneLL))
         val call = started()
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:13911112222", call.dataString)
@@ -270,8 +285,7 @@ class WebTest {
         // shareLink: the share sheet; its copy-link button copies the page's link
         pageSends(web, "shareLink", mapOf("h5Url" to "/h5inline/market", "title" to "行情"))
         val share = popup<ShareInfoDialog>(page)
-        share.findViewById<View>(R.id.copyLinkLL).performClick()
-        idle()
+        AppDriver.tap(share.findViewById(R.id.copyLinkLL))
         assertEquals(host + "h5inline/market", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
 
@@ -308,8 +322,7 @@ class WebTest {
         assertEquals(R.id.tab_supply, home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId)
 
         // the market tab's page has its own handler: searchLink, and transactionLink shows the purchase tab
-        home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_exponents
-        idle()
+        tab(R.id.tab_exponents)
         pageSends(marketWeb(), "searchLink", mapOf("type" to 1))
         assertEquals(2, started().getIntExtra("KEY_SEARCH_TYPE", -1))
         pageSends(marketWeb(), "transactionLink")
@@ -330,10 +343,10 @@ class WebTest {
 
         val login = nextScreen<LoginRegActivity>()
         AppDriver.click(login, R.id.agreeProtocolBtn)
-        login.findViewById<EditText>(R.id.edtPhone).setText("13800000003")
+        AppDriver.type(login.findViewById(R.id.edtPhone), "13800000003")
         AppDriver.click(login, R.id.getCodeTV)
         AppDriver.waitUntil { server.lastSmsCode("13800000003", "MSG_LOGIN") != null }
-        login.findViewById<EditText>(R.id.edtCode).setText(server.lastSmsCode("13800000003", "MSG_LOGIN"))
+        AppDriver.type(login.findViewById(R.id.edtCode), server.lastSmsCode("13800000003", "MSG_LOGIN")!!)
         AppDriver.click(login, R.id.loginBtn)
         AppDriver.waitUntil { SysAccountManager.loginToken().isNotEmpty() }
         val token = SysAccountManager.loginToken()
@@ -350,7 +363,7 @@ class WebTest {
         // msgNew: the market tab's page, loaded again, gets the user's unread count from the server
         server.home.addMessage(user.id, "MSG_000001", "t", "c", 1L)
         server.home.addMessage(user.id, "MSG_000001", "t", "c", 2L)
-        home.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.tab_exponents
+        tab(R.id.tab_exponents)
         AppDriver.waitUntil { messagesTo(marketWeb()).any { it["action"].asString == "msgNew" } }
         val count = messagesTo(marketWeb()).last { it["action"].asString == "msgNew" }
         assertEquals(2, count["param"].asJsonObject["msgNewCount"].asInt)
