@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,6 @@ import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
-import com.lxj.xpopup.core.BasePopupView
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -35,7 +33,6 @@ import server.SupplyExchange
 import server.TradeContact
 import server.User
 import server.addDefaultAddress
-import java.time.Duration
 
 /** Issue 10: supplies (J14, J21–J25) and the supply share sheet, driven through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,13 +68,6 @@ class SupplyTest {
         AppDriver.click(main, R.id.tab_supply)
         pause()
         return main.findViewById(R.id.rvSKUSupply)
-    }
-
-    /** The popup the screen shows last, once it is shown and its show animation has run. */
-    private fun popup(screen: Activity): BasePopupView {
-        AppDriver.waitUntil { popups(screen).isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        return popups(screen).last()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -33,7 +33,6 @@ import com.fd.spice.android.stopServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.json.JSONObject
 import org.junit.After
@@ -123,8 +122,6 @@ class WebTest {
         CookieManager.getInstance().removeAllCookies(null)
         PageLoadingShadowWebView.requests.clear()
         PageLoadingShadowWebView.scripts.clear()
-        // A fresh bus: screens of earlier tests stay subscribed to the old one.
-        RxBus::class.java.getDeclaredField("mDefaultInstance").apply { isAccessible = true }.set(null, null)
         AppDriver.fetchPublicKey()
     }
 
