@@ -168,8 +168,11 @@ object AppDriver {
         SpiceAppManager.encryptVO = MainRepository.getInstance().getEncryptPubkey().data
     }
 
-    /** The protocol already agreed, as after a first start. */
-    fun agreedBefore() = SPUtils.getInstance().put("KEY_AGREE_PROTOCOL", true)
+    /** The protocol already agreed and the guide seen, as after a first start. */
+    fun agreedBefore() {
+        SPUtils.getInstance().put("KEY_AGREE_PROTOCOL", true)
+        SPUtils.getInstance().put("KEY_APP_ISFIRST_KEY", false)
+    }
 
     /** Writes the activity's screen to a PNG. */
     fun screenshot(activity: Activity, file: File) {

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.main.MainSpiceActivity
 import com.fd.spice.android.main.R
 import java.io.File
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 /** The start: AppApplication from the manifest runs every module init (README's start command). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,9 @@ class AppStartTest {
         assertEquals(MJApiService.host, NetConfig.host)
         assertTrue(NetConfig.okHttpClient.interceptors().any { it is HeaderInterceptor })
         assertTrue(BodyRequest().converter is YBJSONConverter)
+        // ARouter found its own services within init: no "no route matched" toast.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ShadowToast.shownToastCount())
         // Base, low stage: toasts are ready.
         ToastUtils.show("ready")
         assertEquals("ready", ShadowToast.getTextOfLatestToast())
@@ -49,6 +54,7 @@ class AppStartTest {
             AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
             AppDriver.settle()
             AppDriver.screenshot(activity, File("target/screens/start.png"))
+            assertEquals(1, ShadowToast.shownToastCount())
         } finally {
             stopServer(server)
         }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.fd.spice.android.main.MainSpiceActivity;
+import com.fd.spice.android.main.SpiceGuideActivity;
 import com.fd.spice.android.main.areacode.AreaCodeInfoActivity;
 import com.fd.spice.android.main.companymanager.CompanyManagerActivity;
 import com.fd.spice.android.main.loginreg.AccountLoginActivity;
@@ -58,6 +59,7 @@ public class ARouter$$Group$$Main implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/Main/Main", RouteMeta.build(RouteType.ACTIVITY, MainSpiceActivity.class, "/main/main", "Main", null, -1, -2147483648));
+        atlas.put("/Main/SpiceGuide", RouteMeta.build(RouteType.ACTIVITY, SpiceGuideActivity.class, "/main/spiceguide", "Main", null, -1, -2147483648));
         atlas.put("/Main/SpiceAuthPersonResult", RouteMeta.build(RouteType.ACTIVITY, SpiceAuthPersonResultActivity.class, "/main/spiceauthpersonresult", "Main", null, -1, -2147483648));
         atlas.put("/Main/SpiceAuthParkResult", RouteMeta.build(RouteType.ACTIVITY, SpiceAuthParkResultActivity.class, "/main/spiceauthparkresult", "Main", null, -1, -2147483648));
         atlas.put("/Main/SpiceAuthCompanyResult", RouteMeta.build(RouteType.ACTIVITY, SpiceAuthCompanyResultActivity.class, "/main/spiceauthcompanyresult", "Main", null, -1, -2147483648));

@@ -7,8 +7,10 @@ import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
 import com.lxj.xpopup.core.BasePopupView
+import com.stx.xhb.androidx.XBanner
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import server.SpiceServer
@@ -42,13 +46,27 @@ class LauncherTest {
             (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().firstOrNull()
         }
 
+    /** A first start, on a new install each time: the protocol, then the guide, which either of its buttons closes; a second start opens no guide. */
     @Test
-    fun agreeingShowsTheHomeTabFromTheServer() {
-        val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
-        assertTrue(protocolDialog(activity)!!.isShow)
-        AppDriver.click(activity, R.id.agreeProtocolBtn)
-        AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
+    fun agreeingShowsTheGuideOnceThenTheHomeTabFromTheServer() {
+        for (button in listOf(R.id.skipTV, R.id.enterAppTV)) {
+            SPUtils.getInstance().put("KEY_AGREE_PROTOCOL", false)
+            SPUtils.getInstance().remove("KEY_APP_ISFIRST_KEY")
+            val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
+            assertTrue(protocolDialog(activity)!!.isShow)
+            AppDriver.click(activity, R.id.agreeProtocolBtn)
+            val guide = AppDriver.next(activity) as SpiceGuideActivity
+            AppDriver.frames(guide)
+            val pages = guide.findViewById<XBanner>(R.id.xbanner).viewPager
+            assertEquals(3, pages.adapter!!.count)
+            AppDriver.seen(pages.getChildAt(0))
+            AppDriver.click(guide, button)
+            assertTrue(guide.isFinishing)
+            AppDriver.waitUntil { activity.findViewById<RecyclerView>(R.id.rvConsultHome)?.adapter?.itemCount ?: 0 > 0 }
+        }
         AppDriver.settle()
+        Robolectric.buildActivity(MainSpiceActivity::class.java).setup()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         // The first requests went out encrypted before E01's key arrived, and none was refused.
         assertTrue(server.requestLog.any { it.second })
         assertNull(ShadowToast.getTextOfLatestToast())

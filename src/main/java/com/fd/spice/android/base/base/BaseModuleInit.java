@@ -3,7 +3,7 @@ package com.fd.spice.android.base.base;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.launcher.ArouterRegister;
+import com.alibaba.android.arouter.core.ArouterRegister;
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
@@ -26,8 +26,8 @@ public class BaseModuleInit implements IModuleInit {
         // ARouter
         ARouter.openLog();
         ARouter.openDebug();
-        ARouter.init(application);
         ArouterRegister.registerOwnRoutes();
+        ARouter.init(application);
     }
 
     @Override
