@@ -26,10 +26,10 @@ class Message(
 /** What E02 answers (`AppVersionData`); the app offers an update when [appVersion] is newer than its own. */
 data class AppVersion(val appVersion: String?, val isForce: Boolean?, val remark: String?, val appUrl: String?, val isToAppStore: Boolean?)
 
-/** A news article (`type` = a `consult_type` dictValue) or, with no type, a flash news item. */
+/** A news article (`type` = a `consult_type` dictValue) or, with no type, a flash news item; [likes] is its seeded 点赞 count. */
 internal class Consult(
     val consultId: Long, val type: Int?, val isRecommend: Int?, val ageMinutes: Long, var viewCount: Int?,
-    val title: String, val synopsis: String?, val content: String?, val cover: String?
+    val title: String, val synopsis: String?, val content: String?, val cover: String?, val likes: Int
 ) {
     var createdTime: String? = null
 }
@@ -140,7 +140,7 @@ internal fun SpiceServer.homeRoutes() {
         "consultId" to c.consultId, "type" to c.type, "title" to c.title, "synopsis" to c.synopsis, "content" to c.content,
         "cover" to c.cover, "isRecommend" to c.isRecommend, "viewCount" to c.viewCount, "createdTime" to c.createdTime,
         "currentTime" to now(), "enabled" to true,
-        "collectionQuantity" to home.likes.filterKeys { it.second == 2 }.values.count { c.consultId in it },
+        "likesQuantity" to c.likes, "collectionQuantity" to home.likes.filterKeys { it.second == 2 }.values.count { c.consultId in it },
         "isCollection" to (user != null && c.consultId in home.likesOf(user.id, 2))
     )
 
@@ -201,6 +201,11 @@ internal fun SpiceServer.homeRoutes() {
         home.banners.map { b ->
             JsonObject().also { o -> b.asJsonObject.entrySet().forEach { (k, v) -> o.addProperty(k, v.asString.replace("{host}", req.baseUrl())) } }
         }
+    }
+    // The banner images E74's seeds point at: placeholder PNGs in data/banner.
+    route("GET", "static/banner/{name}") { req ->
+        java.io.File("stubs/server/data/banner/${req.pathParams["name"]}").takeIf { it.isFile }?.let { Raw(it.readBytes(), "image/png") }
+            ?: throw ApiError(404, "文件不存在")
     }
     // E75: ConsultQuickVoBean -> the newest flash news, with how many the user has not looked at yet.
     route("GET", "api/front/indexController/getNewFastConsult") { req ->

@@ -80,23 +80,23 @@ object AppDriver {
     /**
      * A finger drawn [dy] pixels up or down over [view], from [fromY] (its middle by default), once it
      * is in sight (a view that draws its own rows, as a wheel does, holds no word to check): a list
-     * scrolls on or, at its end, is pulled up to load more; a wheel turns.
+     * scrolls on or, at its end, is pulled up to load more; a wheel turns. [dx] draws it sideways too (a pager turns).
      */
-    fun swipe(view: View, dy: Float, fromY: Float = view.height / 2f) {
+    fun swipe(view: View, dy: Float, fromY: Float = view.height / 2f, dx: Float = 0f) {
         inSight(view)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val from = at[1] + fromY
         val downAt = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) {
-            val event = MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), action, x, y, 0)
+        fun touch(action: Int, y: Float, atX: Float = x) {
+            val event = MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), action, atX, y, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         touch(MotionEvent.ACTION_DOWN, from)
-        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, from + dy * it / 10) }
-        touch(MotionEvent.ACTION_UP, from + dy)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, from + dy * it / 10, x + dx * it / 10) }
+        touch(MotionEvent.ACTION_UP, from + dy, x + dx)
     }
 
     /** Text typed by a person into [input]: only once [seen], as they would see it. */

@@ -210,7 +210,13 @@ class HomeTest {
         assertEquals("发现新版本", text(R.id.tv_update_title))
         assertEquals("新功能", text(R.id.tv_update_content))
         assertTrue(text(R.id.tv_version_name).startsWith("V9.9.9"))
-        AppDriver.tap(dialog.findViewById(R.id.btn_update_cancel))
+        // At the screen's width less the layout's margins (32dp each side), its words whole; no 暂不更新 when forced.
+        val dm = activity.resources.displayMetrics
+        assertEquals(dm.widthPixels - 64 * dm.density, (dialog.findViewById<View>(R.id.headIV).parent as View).width.toFloat(), 2f)
+        for (id in listOf(R.id.tv_update_title, R.id.btn_update_sure)) dialog.findViewById<TextView>(id).let {
+            assertTrue(it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight)
+        }
+        assertFalse(dialog.findViewById<View>(R.id.btn_update_cancel).isShown)
         dialog.onBackPressed()
         AppDriver.settle(200)
         assertTrue(dialog.isShowing)

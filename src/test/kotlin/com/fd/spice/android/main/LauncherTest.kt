@@ -1,14 +1,19 @@
 package com.fd.spice.android.main
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
+import com.fd.spice.android.main.webview.WebViewActivity
 import com.lxj.xpopup.core.BasePopupView
+import com.stx.xhb.androidx.XBanner
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import server.SpiceServer
@@ -52,6 +58,14 @@ class LauncherTest {
         // The first requests went out encrypted before E01's key arrived, and none was refused.
         assertTrue(server.requestLog.any { it.second })
         assertNull(ShadowToast.getTextOfLatestToast())
+        // The banner shows the server's images; swiped to the third, a tap opens its web page.
+        val pager = activity.findViewById<XBanner>(R.id.homeBanner).viewPager
+        AppDriver.waitUntil { (0 until pager.childCount).all { (pager.getChildAt(it) as ImageView).drawable != null } }
+        repeat(2) { AppDriver.swipe(pager, 0f, dx = -pager.width * 0.6f); AppDriver.frames(activity) }
+        AppDriver.tap(pager.getChildAt(pager.childCount - 1))
+        AppDriver.waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
+        val web = AppDriver.next(activity)
+        assertEquals(MJApiService.host + "h5inline/market/latestPrice?iscanback=1", web.intent.getStringExtra(WebViewActivity.KEY_URL))
     }
 
     @Test

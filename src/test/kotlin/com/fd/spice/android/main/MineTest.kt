@@ -300,6 +300,7 @@ class MineTest {
         @Suppress("UNCHECKED_CAST")
         val shown = { (list.adapter as BaseQuickAdapter<ConsultVo, *>).data.map { it.title } }
         AppDriver.waitUntil { shown() == listOf("广西玉林：八角秋果上市，产区收购价回落", "本周花椒行情：大红袍走货加快，价格小幅上扬") }
+        assertTrue(rowText(list, 0).contains("86点赞")) // the likes the server holds for it (its seed)
         // Drawn under the profile header, not squeezed out by it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(list.height > 0 && list.findViewHolderForAdapterPosition(0) != null)
