@@ -14,6 +14,7 @@ import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
+import com.fd.spice.android.main.spiceauth.SpiceAuthActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
 import com.google.gson.JsonParser
@@ -213,7 +214,7 @@ class PurchaseTest {
         assertEquals("13800000001", text(detail, R.id.linkPhoneInfoTV))
     }
 
-    /** J16: a required field left empty: the create screen's own prompt, nothing sent. */
+    /** J16: a required field left empty: the create screen's own prompt, nothing sent; 去发布供货 without certification offers it. */
     @Test
     fun publishWithoutQuantityIsPrompted() {
         val buyer = login(server, "13800000001")
@@ -228,6 +229,9 @@ class PurchaseTest {
         assertEquals("请输入求购量！", ShadowToast.getTextOfLatestToast())
         AppDriver.settle()
         assertTrue(server.trade.purchases.isEmpty())
+        AppDriver.click(create, R.id.createSupplyLL)
+        AppDriver.tap(popup(create).findViewById<TextView>(R.id.confirmTV).also { assertEquals("立即认证", it.text) })
+        assertTrue(AppDriver.next(create) is SpiceAuthActivity)
     }
 
     // ---- J17 ---------------------------------------------------------------------------------

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.library_net.api.MJApiService
+import com.fd.spice.android.main.bean.skupricechange.TSkuPriceChangeVo
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
 import com.fd.spice.android.main.bean.suksupply.SkuSupplyVoData
 import com.fd.spice.android.main.searchsku.SearchSKUActivity
+import com.fd.spice.android.main.webview.WebViewActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -75,6 +77,19 @@ class SearchTest {
         AppDriver.click(a, id)
     }
 
+    /** Taps the first row of the list [id]; the page that opens. */
+    private fun open(a: Activity, id: Int): Activity {
+        tapRow(a.findViewById(id), 0)
+        return AppDriver.next(a)
+    }
+
+    private fun url(a: Activity, id: Int) = open(a, id).intent.getStringExtra(WebViewActivity.KEY_URL)!!
+
+    /** A market row opens its SKU's market page. */
+    private fun opensMarket(a: Activity, id: Int) = (items(a, id)[0] as TSkuPriceChangeVo).let {
+        assertTrue(url(a, id).contains("h5inline/market/marketInfo?type=${it.skuId}&skuTypeId=${it.skuTypeId}"))
+    }
+
     private fun search(a: Activity, keyword: String) {
         AppDriver.type(a.findViewById(R.id.edtSearchContent), keyword)
         tap(a, R.id.searchBtn)
@@ -82,7 +97,7 @@ class SearchTest {
 
     @Test
     fun keywordFindsPurchasesAndSuppliesJoinsTheHistoryAndHistoryClears() {
-        post("api/front/skuPurchaseNewController/create", """{"purchaseTitle":"求购大红八角","skuId":2,"purchaseValidityDay":30}""")
+        post("api/front/skuPurchaseNewController/create", """{"purchaseTitle":"求购大红八角","skuId":2,"producerNum":2000,"purchaseValidityDay":30}""")
         post("api/front/skuPurchaseNewController/create", """{"purchaseTitle":"求购青花椒","skuId":1,"purchaseValidityDay":30}""")
         post("api/front/skuSupplyController/create", """{"supplyTitle":"供应秋八角","skuTypeId":2,"supplyValidityDay":30}""")
 
@@ -93,6 +108,10 @@ class SearchTest {
         AppDriver.waitUntil(3_000) { shadowOf(main.application).peekNextStartedActivity() != null }
         val a = AppDriver.next(main) as SearchSKUActivity
         AppDriver.settle()
+        // The start data's hot market and hot news rows open their pages.
+        AppDriver.waitUntil { items(a, R.id.rvSearchHotHQ).isNotEmpty() && items(a, R.id.rvSearchHotConsult).isNotEmpty() }
+        opensMarket(a, R.id.rvSearchHotHQ)
+        assertTrue(url(a, R.id.rvSearchHotConsult).contains("h5/pagesNews/NewsDtl?id=1001&newsType=1"))
 
         // The purchase tab first: answers of an "all" search that come in after a tab change
         // switch the screen to their own tab.
@@ -101,9 +120,20 @@ class SearchTest {
         search(a, "八角")
         AppDriver.waitUntil { items(a, R.id.rvSearchPurchaseContent).isNotEmpty() && shown(a, R.id.searchPurchaseInfoLL) }
         assertEquals(listOf("求购大红八角"), items(a, R.id.rvSearchPurchaseContent).map { (it as SkuPurchaseNewVo).purchaseTitle })
+        val purchaseId = (items(a, R.id.rvSearchPurchaseContent)[0] as SkuPurchaseNewVo).purchaseId.toString()
+        assertEquals(purchaseId, open(a, R.id.rvSearchPurchaseContent).intent.getStringExtra("KEY_PURCHASE_ID"))
         tap(a, R.id.searchSupplyEventLL)
         AppDriver.waitUntil { items(a, R.id.rvSearchSupplyContent).isNotEmpty() && shown(a, R.id.searchSupplyInfoLL) }
         assertEquals(listOf("供应秋八角"), items(a, R.id.rvSearchSupplyContent).map { (it as SkuSupplyVoData).supplyTitle })
+        val supplyId = (items(a, R.id.rvSearchSupplyContent)[0] as SkuSupplyVoData).supplyId.toString()
+        assertEquals(supplyId, open(a, R.id.rvSearchSupplyContent).intent.getStringExtra("KEY_SUPPLY_ID"))
+        // The market and news results of the same keyword open their pages too.
+        tap(a, R.id.searchHQEventLL)
+        AppDriver.waitUntil { items(a, R.id.rvSearchHQContent).isNotEmpty() && shown(a, R.id.searchHQContentInfoLL) }
+        opensMarket(a, R.id.rvSearchHQContent)
+        tap(a, R.id.searchConsultEventLL)
+        AppDriver.waitUntil { items(a, R.id.rvSearchConsultContent).isNotEmpty() && shown(a, R.id.searchConsultContentInfoLL) }
+        assertTrue(url(a, R.id.rvSearchConsultContent).contains("h5/pagesNews/NewsDtl?id=1002&newsType=2"))
         AppDriver.waitUntil { history() == listOf("八角") }
 
         search(a, "肉桂皮")

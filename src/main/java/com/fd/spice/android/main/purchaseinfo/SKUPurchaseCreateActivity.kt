@@ -846,7 +846,7 @@ class SKUPurchaseCreateActivity :
 
     private fun showGoAuthDialog() {
         val mGoAuthSupplyDialog = GoAuthSupplyDialog(this)
-        mGoAuthSupplyDialog.setOnItemClickListener({}, {})
+        mGoAuthSupplyDialog.setOnItemClickListener(GoAuthDialogCancelAction, GoAuthDialogConfirmAction)
         XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(mGoAuthSupplyDialog).show()
     }
 

@@ -28,12 +28,7 @@ import com.fd.spice.android.main.databinding.SpSearchActivityBinding
 import com.fd.spice.android.main.loginreg.WeChatLoginUtils
 import com.fd.spice.android.main.searchsku.adapter.SearchFastConsultAdapter
 import com.fd.spice.android.main.searchsku.adapter.SearchHistoryAdapter
-import com.fd.spice.android.main.searchsku.adapter.SearchHotConsultAdapter
-import com.fd.spice.android.main.searchsku.adapter.SearchHotMarketAdapter
-import com.fd.spice.android.main.spicehome.adapter.SKUConsultAdapter
 import com.fd.spice.android.main.spiceskusupply.SKUItemDecoration
-import com.fd.spice.android.main.spiceskusupply.adapter.SKUPurchaseGridAdapter
-import com.fd.spice.android.main.spiceskusupply.adapter.SKUSupplyGridAdapter
 import com.fd.spice.android.main.utils.AntiShakeUtils
 import com.fd.spice.android.main.utils.dp
 import com.fd.spice.android.main.webview.WebViewActivity
@@ -450,11 +445,11 @@ class SearchSKUActivity : BaseActivity<SpSearchActivityBinding, SearchSkuVM>(),
 
     //热门行情
     private var minitHotHQList = mutableListOf<TSkuPriceChangeVo>()
-    private val minitHotHQAdapter by lazy { SearchHotMarketAdapter() }
+    private val minitHotHQAdapter by lazy(SearchSKUActivityMinitHotHQAdapter)
 
     //热门资讯
     private var minitHotConsultList = mutableListOf<ConsultVo>()
-    private val minitHotConsultAdapter by lazy { SearchHotConsultAdapter() }
+    private val minitHotConsultAdapter by lazy(SearchSKUActivityMinitHotConsultAdapter)
 
     //快讯数据
     private var minitFastConsultList = mutableListOf<ConsultVo>()
@@ -464,13 +459,13 @@ class SearchSKUActivity : BaseActivity<SpSearchActivityBinding, SearchSkuVM>(),
 
     //搜索行情
     private var searchHQList = mutableListOf<TSkuPriceChangeVo>()
-    private val mHQAdapter by lazy { SearchHotMarketAdapter() }
+    private val mHQAdapter by lazy(SearchSKUActivityMHQAdapter)
 
     private var searchConsultNOData = false
 
     //搜索资讯
     private var searchConsultList = mutableListOf<ConsultVo>()
-    private val mConsultAdapter by lazy { SKUConsultAdapter() }
+    private val mConsultAdapter by lazy(SearchSKUActivityMConsultAdapter)
 
     //搜索快讯
     private var searchFastConsultNOData = false
@@ -498,13 +493,13 @@ class SearchSKUActivity : BaseActivity<SpSearchActivityBinding, SearchSkuVM>(),
 
     //搜索采购
     private var searchPurchaseList = mutableListOf<SkuPurchaseNewVo>()
-    private val mPurchaseAdapter by lazy { SKUPurchaseGridAdapter() }
+    private val mPurchaseAdapter by lazy(SearchSKUActivityMPurchaseAdapter)
 
     private var searchSupplyNOData = false
 
     //搜索供应
     private var searchSupplyList = mutableListOf<SkuSupplyVoData>()
-    private val mSupplyAdapter by lazy { SKUSupplyGridAdapter() }
+    private val mSupplyAdapter by lazy(SearchSKUActivityMSupplyAdapter)
 
     /**
      * 开始搜索

@@ -4,12 +4,11 @@ import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.spicehome.adapter.SKUConsultAdapter
 import com.fd.spice.android.main.webview.WebViewActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the consult adapter. Tapping an item opens that item's news detail page in the web view.
  */
-private object SearchSKUActivityMConsultAdapter :
+internal object SearchSKUActivityMConsultAdapter :
     Function0<SKUConsultAdapter> {
 
     override fun invoke(): SKUConsultAdapter {

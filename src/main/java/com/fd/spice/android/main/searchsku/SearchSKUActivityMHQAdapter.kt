@@ -3,12 +3,11 @@ package com.fd.spice.android.main.searchsku
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.searchsku.adapter.SearchHotMarketAdapter
 import com.fd.spice.android.main.webview.WebViewActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the market adapter. Tapping an item opens that SKU's market info page in the web view.
  */
-private object SearchSKUActivityMHQAdapter :
+internal object SearchSKUActivityMHQAdapter :
     Function0<SearchHotMarketAdapter> {
 
     override fun invoke(): SearchHotMarketAdapter {

@@ -2,12 +2,11 @@ package com.fd.spice.android.main.searchsku
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fd.spice.android.main.spiceskusupply.adapter.SKUPurchaseGridAdapter
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the purchase grid adapter. Tapping an item opens the purchase detail route.
  */
-private object SearchSKUActivityMPurchaseAdapter :
+internal object SearchSKUActivityMPurchaseAdapter :
     Function0<SKUPurchaseGridAdapter> {
 
     override fun invoke(): SKUPurchaseGridAdapter {

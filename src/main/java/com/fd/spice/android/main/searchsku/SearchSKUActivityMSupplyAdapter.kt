@@ -2,12 +2,11 @@ package com.fd.spice.android.main.searchsku
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fd.spice.android.main.spiceskusupply.adapter.SKUSupplyGridAdapter
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the supply grid adapter. Tapping an item opens the supply detail route.
  */
-private object SearchSKUActivityMSupplyAdapter :
+internal object SearchSKUActivityMSupplyAdapter :
     Function0<SKUSupplyGridAdapter> {
 
     override fun invoke(): SKUSupplyGridAdapter {

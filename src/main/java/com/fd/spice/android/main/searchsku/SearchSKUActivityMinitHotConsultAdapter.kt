@@ -4,13 +4,12 @@ import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.searchsku.adapter.SearchHotConsultAdapter
 import com.fd.spice.android.main.webview.WebViewActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the hot consult adapter. The tap handling matches the consult adapter and opens the same
  * news detail page.
  */
-private object SearchSKUActivityMinitHotConsultAdapter :
+internal object SearchSKUActivityMinitHotConsultAdapter :
     Function0<SearchHotConsultAdapter> {
 
     override fun invoke(): SearchHotConsultAdapter {

@@ -3,13 +3,12 @@ package com.fd.spice.android.main.searchsku
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.searchsku.adapter.SearchHotMarketAdapter
 import com.fd.spice.android.main.webview.WebViewActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds a market adapter with ranks shown. Taps open the same market info page as the other
  * market adapter.
  */
-private object SearchSKUActivityMinitHotHQAdapter :
+internal object SearchSKUActivityMinitHotHQAdapter :
     Function0<SearchHotMarketAdapter> {
     override fun invoke(): SearchHotMarketAdapter {
 

@@ -869,7 +869,7 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
         dialog.setOnItemClickListener(
             {
                 viewModel.exchangeLinkInfoSupply(mSupplyID.toLong())
-            }, {}
+            }, SKUSupplyDetailGoAuthLambda
         )
         val popup = XPopup.Builder(this)
             .dismissOnTouchOutside(false)
