@@ -6,6 +6,7 @@ import com.drake.net.NetConfig
 import com.fd.spice.android.base.global.constant.SPConstant
 import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.SpiceAppManager
+import me.goldze.mvvmhabit.base.AppManger
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.SPUtils
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +39,8 @@ fun stopServer(server: SpiceServer) {
     // The bus outlives the test in this JVM, and so would the screens subscribed to it, which would
     // answer the next test's events with requests of their own: a new start has a new bus.
     RxBus::class.java.getDeclaredField("mDefaultInstance").apply { isAccessible = true }.set(null, null)
+    // Likewise the app's stack of live screens: a new start has none of this test's screens open.
+    (AppManger::class.java.getDeclaredField("activityStack").apply { isAccessible = true }.get(null) as java.util.Stack<*>).clear()
 }
 
 /**
