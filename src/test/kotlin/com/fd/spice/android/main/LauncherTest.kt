@@ -75,7 +75,7 @@ class LauncherTest {
         assertNull(ShadowToast.getTextOfLatestToast())
         // The banner shows the server's images; swiped to the third, a tap opens its web page.
         val pager = activity.findViewById<XBanner>(R.id.homeBanner).viewPager
-        AppDriver.waitUntil { (0 until pager.childCount).all { (pager.getChildAt(it) as ImageView).drawable != null } }
+        AppDriver.waitUntil { pager.adapter?.count == 3 && pager.childCount > 0 && (0 until pager.childCount).all { (pager.getChildAt(it) as ImageView).drawable != null } }
         repeat(2) { AppDriver.swipe(pager, 0f, dx = -pager.width * 0.6f); AppDriver.frames(activity) }
         AppDriver.tap(pager.getChildAt(pager.childCount - 1))
         AppDriver.waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
