@@ -211,6 +211,7 @@ class AuthTest {
         val manager = AppDriver.next(main) as CompanyManagerActivity
         tapInFirstRow(managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_APPLY), R.id.agreeEmployeeBtn)
         AppDriver.waitUntil { request.status == 1 }
+        AppDriver.settle() // the answer reaches the screen, whose event reloads the employee list
         assertEquals(company, server.authStore.companyOf(server.users.values.single { it.mobile == "13800000011" }.id))
         val staff = managerList(manager, CompanyManagerActivity.COMPANY_EMPLOYEE_LIST)
         assertEquals("13800000011", row(staff, 0).findViewById<TextView>(R.id.phoneNumTV).text.toString())

@@ -70,6 +70,7 @@ class LauncherTest {
         AppDriver.settle()
         val activity = Robolectric.buildActivity(MainSpiceActivity::class.java).setup().get()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        AppDriver.settle() // the key's answer loads the home data again, banner included
         // The first requests went out encrypted before E01's key arrived, and none was refused.
         assertTrue(server.requestLog.any { it.second })
         assertNull(ShadowToast.getTextOfLatestToast())
@@ -77,6 +78,7 @@ class LauncherTest {
         val pager = activity.findViewById<XBanner>(R.id.homeBanner).viewPager
         AppDriver.waitUntil { pager.adapter?.count == 3 && pager.childCount > 0 && (0 until pager.childCount).all { (pager.getChildAt(it) as ImageView).drawable != null } }
         repeat(2) { AppDriver.swipe(pager, 0f, dx = -pager.width * 0.6f); AppDriver.frames(activity) }
+        assertEquals(2, pager.currentItem)
         AppDriver.tap(pager.getChildAt(pager.childCount - 1))
         AppDriver.waitUntil { shadowOf(activity.application).peekNextStartedActivity() != null }
         val web = AppDriver.next(activity)
