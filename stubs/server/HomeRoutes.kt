@@ -204,7 +204,7 @@ internal fun SpiceServer.homeRoutes() {
     }
     // The banner images E74's seeds point at: placeholder PNGs in data/banner.
     route("GET", "static/banner/{name}") { req ->
-        java.io.File("stubs/server/data/banner/${req.pathParams["name"]}").takeIf { it.isFile }?.let { Raw(it.readBytes(), "image/png") }
+        dataFile("banner/${req.pathParams["name"]}").takeIf { it.isFile }?.let { Raw(it.readBytes(), "image/png") }
             ?: throw ApiError(404, "文件不存在")
     }
     // E75: ConsultQuickVoBean -> the newest flash news, with how many the user has not looked at yet.

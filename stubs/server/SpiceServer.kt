@@ -28,8 +28,11 @@ val gson: Gson = Gson()
 /** Now as the app parses dates: ISO-8601 with offset, e.g. `2024-05-01T10:00:00+08:00`. */
 fun now(): String = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
-/** A seed data file `stubs/server/data/<name>`, read relative to the project root. */
-fun seedData(name: String): JsonElement = JsonParser.parseString(File("stubs/server/data/$name").readText())
+/** A data file `stubs/server/data/<name>`, relative to the project root. */
+fun dataFile(name: String) = File("stubs/server/data/$name")
+
+/** A seed data file, read from [dataFile]. */
+fun seedData(name: String): JsonElement = JsonParser.parseString(dataFile(name).readText())
 
 /**
  * An account. The profile fields are what E20 serves as `SysUserVoData`; the auth and company
