@@ -111,11 +111,17 @@ class HomeTest {
     fun consultItemOpensItsArticle() {
         val activity = startHome()
         val list = activity.findViewById<RecyclerView>(R.id.rvConsultHome)
-        val item = (list.adapter as BaseQuickAdapter<*, *>).getItem(0) as ConsultVo
+        val onScreen = { p: Int -> list.layoutManager!!.findViewByPosition(p)?.takeIf { it.top >= 0 && it.bottom <= list.height } }
+        assertNull("the consult rows start below the first screen", onScreen(0))
+        // A finger drawn up from the price cards scrolls the list, the header riding on it.
+        AppDriver.swipe(activity.findViewById(R.id.firstMarketLL), -400f)
+        AppDriver.settle(500)
+        val position = (0 until list.adapter!!.itemCount).first { onScreen(it) != null }
+        val item = (list.adapter as BaseQuickAdapter<*, *>).getItem(position) as ConsultVo
         val stored = ask("api/front/consult/consultRecommendPage", """{"pageNum":1,"pageSize":50}""")
             .asJsonObject["list"].asJsonArray.map { it.asJsonObject }
         assertTrue(stored.any { it["consultId"].asLong == item.consultId && it["title"].asString == item.title })
-        tapRow(list, 0)
+        tapRow(list, position, onScreen(position)!!)
         val url = openedPage(activity)
         assertTrue(url, url.startsWith(MJApiService.host + "h5/pagesNews/NewsDtl?id=" + item.consultId))
         // The article page the web view loads is the server's page of that article.

@@ -161,14 +161,15 @@ class WebTest {
 
     /**
      * A home-tab entry tapped: "更多" opens the latest-prices page, "查看当前市场" the daily quote. The
-     * list is swiped up first (the header rides on it) until the entry is in the upper half of the screen.
+     * list is swiped up first by a finger on the price cards (the header rides on it) when the entry is
+     * in the lower half of the screen.
      */
     private fun tapOnHome(id: Int): WebViewActivity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvConsultHome)
-        val at = IntArray(2)
-        while (home.findViewById<View>(id).run { getLocationOnScreen(at); at[1] > list.height / 2 } && list.canScrollVertically(1)) {
-            list.scrollBy(0, 50)
+        val at = IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }
+        if (at[1] > list.height / 2) {
+            AppDriver.swipe(home.findViewById(R.id.firstMarketLL), list.height / 3f - at[1])
             idle()
         }
         AppDriver.click(home, id)

@@ -3,7 +3,9 @@ package com.fd.spice.android.main.views;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -14,10 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * A header laid over the top of a RecyclerView that scrolls away with the list. attachTo reserves
  * the header's height above the first item and, on every scroll or layout of the list, moves the
  * header to sit right above that item. While the first item is off screen the header is hidden.
- * The header and the list are expected to share their top edge.
+ * The header and the list are expected to share their top edge. A drag that starts on the header and
+ * goes mostly up or down is taken from its children and handed on to the list, which scrolls it.
  */
 public class RecyclerViewHeader extends RelativeLayout {
     private RecyclerView mRecyclerView;
+    private final int mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    // Where the finger went down, on the screen; and whether its drag goes to the list.
+    private float mDownX, mDownY;
+    private boolean mHandingOn;
 
     public RecyclerViewHeader(Context context) {
         super(context);
@@ -73,5 +80,56 @@ public class RecyclerViewHeader extends RelativeLayout {
         }
         setVisibility(VISIBLE);
         setTranslationY(layoutManager.getDecoratedTop(first));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (mRecyclerView == null) {
+            return false;
+        }
+        float[] at = onScreen(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = at[0];
+            mDownY = at[1];
+            mHandingOn = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !mHandingOn) {
+            float dx = at[0] - mDownX, dy = at[1] - mDownY;
+            if (Math.abs(dy) > mTouchSlop && Math.abs(dy) > Math.abs(dx)) {
+                // The list starts its drag where the finger went down; the rest comes to onTouchEvent.
+                mHandingOn = true;
+                handOn(ev, MotionEvent.ACTION_DOWN, mDownX, mDownY);
+                handOn(ev, MotionEvent.ACTION_MOVE, at[0], at[1]);
+            }
+        }
+        return mHandingOn;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!mHandingOn) {
+            return super.onTouchEvent(ev);
+        }
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            float[] at = onScreen(ev);
+            handOn(ev, action, at[0], at[1]);
+        }
+        return true;
+    }
+
+    /** The point of {@code ev} (in this header's coordinates, which move with the list) on the screen. */
+    private float[] onScreen(MotionEvent ev) {
+        int[] at = new int[2];
+        getLocationOnScreen(at);
+        return new float[]{ev.getX() + at[0], ev.getY() + at[1]};
+    }
+
+    /** A touch at the screen point (x, y) given to the list, in the list's coordinates. */
+    private void handOn(MotionEvent ev, int action, float x, float y) {
+        int[] list = new int[2];
+        mRecyclerView.getLocationOnScreen(list);
+        MotionEvent moved = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), action, x - list[0], y - list[1], ev.getMetaState());
+        mRecyclerView.dispatchTouchEvent(moved);
+        moved.recycle();
     }
 }
