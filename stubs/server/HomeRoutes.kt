@@ -155,7 +155,14 @@ internal fun SpiceServer.homeRoutes() {
     fun webUser(req: Request): User? = userForToken(req.param("token"))
 
     // E02: AppVersionBean -> AppVersionData.
-    route("GET", "api/front/appVersionController/getAppVersion") { home.appVersion }
+    // "{host}" in appUrl is this server, which serves the file from data/app.
+    route("GET", "api/front/appVersionController/getAppVersion") { req ->
+        home.appVersion.let { it.copy(appUrl = it.appUrl?.replace("{host}", req.baseUrl())) }
+    }
+    route("GET", "static/app/{name}") { req ->
+        dataFile("app/${req.pathParams["name"]}").takeIf { it.isFile }?.let { Raw(it.readBytes(), "application/vnd.android.package-archive") }
+            ?: throw ApiError(404, "文件不存在")
+    }
     // E03: AppReviewerBean{data: [app types]}.
     route("POST", "api/front/encryptController/getAppTypeHiddenList") { home.hiddenAppTypes }
     // E04: JumpConfigJsonVOBean -> JumpConfigJsonVO.

@@ -2,6 +2,7 @@ package com.fd.spice.android.main
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -27,7 +28,9 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -225,6 +228,18 @@ class HomeTest {
         assertFalse(dialog.findViewById<View>(R.id.btn_update_cancel).isShown)
         dialog.onBackPressed()
         AppDriver.settle(200)
+        assertTrue(dialog.isShowing)
+
+        // 立即更新 downloads the offered file into the app's files and hands it to the package installer.
+        AppDriver.tap(dialog.findViewById(R.id.btn_update_sure))
+        AppDriver.waitUntil { shadowOf(activity.application).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val install = shadowOf(activity.application).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(activity.packageName + ".fileprovider", install.data!!.authority)
+        val saved = File(activity.filesDir, install.data!!.lastPathSegment!!)
+        assertTrue(saved.name, saved.name.matches(Regex("\\d+_.*\\.apk"))) // apkSaveName: the time and the version name
+        val url = server.home.appVersion.appUrl!!.replace("{host}", MJApiService.host)
+        assertArrayEquals(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }, saved.readBytes())
         assertTrue(dialog.isShowing)
     }
 }
