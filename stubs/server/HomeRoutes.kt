@@ -130,6 +130,10 @@ private fun webPage(title: String, body: String): Raw = Raw(
     "text/html; charset=utf-8"
 )
 
+/** The data file [path] (see [dataFile]) as an answer of [type]; none there is a 404. */
+private fun fileAnswer(path: String, type: String): Raw =
+    dataFile(path).takeIf { it.isFile }?.let { Raw(it.readBytes(), type) } ?: throw ApiError(404, "文件不存在")
+
 internal fun SpiceServer.homeRoutes() {
     fun messageVo(m: Message) = mapOf(
         "messageId" to m.id, "messageTitle" to m.title, "messageContent" to m.content, "messageScene" to m.scene,
@@ -159,10 +163,7 @@ internal fun SpiceServer.homeRoutes() {
     route("GET", "api/front/appVersionController/getAppVersion") { req ->
         home.appVersion.let { it.copy(appUrl = it.appUrl?.replace("{host}", req.baseUrl())) }
     }
-    route("GET", "static/app/{name}") { req ->
-        dataFile("app/${req.pathParams["name"]}").takeIf { it.isFile }?.let { Raw(it.readBytes(), "application/vnd.android.package-archive") }
-            ?: throw ApiError(404, "文件不存在")
-    }
+    route("GET", "static/app/{name}") { req -> fileAnswer("app/${req.pathParams["name"]}", "application/vnd.android.package-archive") }
     // E03: AppReviewerBean{data: [app types]}.
     route("POST", "api/front/encryptController/getAppTypeHiddenList") { home.hiddenAppTypes }
     // E04: JumpConfigJsonVOBean -> JumpConfigJsonVO.
@@ -210,10 +211,7 @@ internal fun SpiceServer.homeRoutes() {
         }
     }
     // The banner images E74's seeds point at: placeholder PNGs in data/banner.
-    route("GET", "static/banner/{name}") { req ->
-        dataFile("banner/${req.pathParams["name"]}").takeIf { it.isFile }?.let { Raw(it.readBytes(), "image/png") }
-            ?: throw ApiError(404, "文件不存在")
-    }
+    route("GET", "static/banner/{name}") { req -> fileAnswer("banner/${req.pathParams["name"]}", "image/png") }
     // E75: ConsultQuickVoBean -> the newest flash news, with how many the user has not looked at yet.
     route("GET", "api/front/indexController/getNewFastConsult") { req ->
         val newest = home.fastNews.firstOrNull() ?: return@route null
