@@ -130,9 +130,9 @@ private fun webPage(title: String, body: String): Raw = Raw(
     "text/html; charset=utf-8"
 )
 
-/** The data file [path] (see [dataFile]) as an answer of [type]; none there is a 404. */
+/** The data file [path] (see [dataFile]) as an answer of [type]; none there is an HTTP 404. */
 private fun fileAnswer(path: String, type: String): Raw =
-    dataFile(path).takeIf { it.isFile }?.let { Raw(it.readBytes(), type) } ?: throw ApiError(404, "文件不存在")
+    dataFile(path).takeIf { it.isFile }?.let { Raw(it.readBytes(), type) } ?: Raw("文件不存在", "text/plain; charset=utf-8").apply { status = 404 }
 
 internal fun SpiceServer.homeRoutes() {
     fun messageVo(m: Message) = mapOf(

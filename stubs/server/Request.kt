@@ -56,6 +56,9 @@ class Raw(val body: String, val contentType: String = JSON_TYPE) {
     var bytes: ByteArray = body.toByteArray(Charsets.UTF_8)
         private set
 
+    /** The HTTP status; a file route answers 404 for a file it does not hold. */
+    var status = 200
+
     /** Extra response headers (e.g. `Set-Cookie`), sent in order. */
     val headers = mutableListOf<Pair<String, String>>()
 

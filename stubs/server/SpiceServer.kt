@@ -183,7 +183,7 @@ class SpiceServer {
         val bytes = reply.bytes
         ex.responseHeaders.set("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> ex.responseHeaders.add(name, value) }
-        ex.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 

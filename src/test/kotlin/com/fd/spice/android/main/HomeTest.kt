@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.SpiceServer
 
-/** J09, J10, J11, J45, J47: the home list and cards, the bottom tabs, the update prompt (only for a newer version). */
+/** J09, J10, J11, J45, J47: the home list and cards, the bottom tabs, the update prompt (only for a newer version) and its download. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var server: SpiceServer
@@ -241,5 +241,26 @@ class HomeTest {
         val url = server.home.appVersion.appUrl!!.replace("{host}", MJApiService.host)
         assertArrayEquals(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }, saved.readBytes())
         assertTrue(dialog.isShowing)
+    }
+    @Test
+    fun updateFromAnAddressThatGivesNoFileSavesAndStartsNothing() {
+        // An empty address (no app store on the device) and one naming a file the server does not hold.
+        for (url in listOf("", "{host}static/app/none.apk")) {
+            stopServer(server) // a new bus: the last case's update does not reach the next screen
+            server = startServer()
+            server.home.appVersion = server.home.appVersion.copy(appVersion = "9.9.9", isForce = false, appUrl = url)
+            val activity = startHome()
+            AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog: Dialog = ShadowDialog.getLatestDialog()
+            val sure = dialog.findViewById<TextView>(R.id.btn_update_sure)
+            AppDriver.tap(sure)
+            if (url.isNotEmpty()) AppDriver.waitUntil { server.requestLog.any { it.first == "static/app/none.apk" } && sure.isEnabled }
+            AppDriver.settle(200)
+            assertEquals(url, "立即更新", sure.text.toString())
+            assertTrue(url, sure.isEnabled && dialog.isShowing && !activity.isFinishing)
+            assertNull(url, shadowOf(activity.application).peekNextStartedActivity())
+            assertEquals(url, emptyList<String>(), activity.filesDir.list()!!.filter { it.endsWith(".apk") })
+            dialog.dismiss()
+        }
     }
 }
