@@ -242,6 +242,7 @@ class HomeTest {
         assertArrayEquals(OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.bytes() }, saved.readBytes())
         assertTrue(dialog.isShowing)
     }
+
     @Test
     fun updateFromAnAddressThatGivesNoFileSavesAndStartsNothing() {
         // An empty address (no app store on the device) and one naming a file the server does not hold.
