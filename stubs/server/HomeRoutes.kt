@@ -179,8 +179,10 @@ internal fun SpiceServer.homeRoutes() {
     }
     // E08: SysRegionVoBean; the app takes the children of the element with id 10000.
     route("GET", "api/member/region/regionWorld") { home.world }
-    // E09: SysRegionVoBean -> province / city / area tree.
-    route("GET", "api/member/region/list") { home.regions }
+    // E09: SysRegionVoBean -> province / city / area tree; provinces with pid 0, as in E07 (the origin dialog reads it).
+    route("GET", "api/member/region/list") {
+        home.regions.map { p -> p.asJsonObject.deepCopy().also { if (!it.has("pid")) it.addProperty("pid", 0) } }
+    }
 
     // E70: MessageVOList, newest first.
     route("POST", "api/front/message/myMsgList") { req ->
