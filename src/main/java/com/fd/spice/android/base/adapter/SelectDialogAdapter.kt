@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.utils.ResUtils
  */
 class SelectDialogAdapter(val topShowRound: Boolean = true) : BaseQuickAdapter<SelectDialog.SelectDialogItemDataBean, BaseViewHolder>(R.layout.item_select_dialog, null) {
     private var HEAD = 0
-    private val FOOT: Int by lazy {  itemCount - 1 }
+    private val FOOT: Int get() = itemCount - 1
     override fun convert(holder: BaseViewHolder, item: SelectDialog.SelectDialogItemDataBean) {
         val title = holder.getView<TextView>(R.id.tvTitle)
         val driver = holder.getView<View>(R.id.driver)
