@@ -67,11 +67,11 @@ class RouteShare2Action : IRouteAction {
             // base64使用url-safe编码
             val jsonStr = RouteUtils.base64SafeDecoder(base64)
 
-            // 如果是json格式
-            val jsonObj = JSONObject(jsonStr)
-
             // 非必传字段，所以会有抛出异常情况
             try {
+                // 如果是json格式
+                val jsonObj = JSONObject(jsonStr)
+
                 // getString throws on a missing key, so a missing img also leaves shareText as an
                 // empty string.
                 shareImage = jsonObj.getString(Field_ShareImage)

@@ -34,17 +34,17 @@ class RouteShareAction : IRouteAction {
                 // base64使用url-safe编码
                 val jsonStr = RouteUtils.base64SafeDecoder(base64)
 
-                // 如果是json格式
-                val jsonObj = JSONObject(jsonStr)
-
                 // 非必传字段，所以会有抛出异常情况
                 try {
+                    // 如果是json格式
+                    val jsonObj = JSONObject(jsonStr)
+
                     // getString throws on the first missing key, so later fields keep their empty
-                    // defaults; img is read first, so a missing img leaves every field empty.
-                    shareImage = jsonObj.getString(Field_ShareImage)
+                    // defaults; img is read with optString, so a missing img yields an empty string.
+                    shareImage = jsonObj.optString(Field_ShareImage)
                     shareTitle = jsonObj.getString(Field_ShareTitle)
                     shareUrl = jsonObj.getString(Field_ShareUrl)
-                    shareImage = jsonObj.getString(Field_ShareImage)
+                    shareImage = jsonObj.optString(Field_ShareImage)
                     shareContent = jsonObj.getString(Field_ShareContent)
 
                 } catch (e: JSONException) {
