@@ -13,6 +13,7 @@ import com.fd.spice.android.base.contract.Button
 import com.fd.spice.android.base.contract.RouteAlertBean
 import com.fd.spice.android.base.widget.dialog.SelectDialog
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lxj.xpopup.XPopup
 
 import me.goldze.mvvmhabit.base.AppManger
@@ -43,7 +44,12 @@ class RouteSystemAction:IRouteAction {
             KLog.i("解码后的内容：$json")
             if (json.isNullOrEmpty()) return
 
-            val alertBean = Gson().fromJson(json, RouteAlertBean::class.java)?:return
+            val alertBean = try {
+                Gson().fromJson(json, RouteAlertBean::class.java)
+            } catch (e: JsonParseException) {
+                KLog.i("解析失败：${e.message}")
+                null
+            } ?: return
             title = alertBean.title
             content = alertBean.msg
             // The type is matched as a string against "0", "1" and "2". Any other value, including
