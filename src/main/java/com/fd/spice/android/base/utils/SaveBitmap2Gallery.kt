@@ -20,13 +20,15 @@ fun saveBitmap2Gallery(context: Context, bmp: Bitmap): Boolean {
     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
     val resolver = context.contentResolver
     val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-    return try {
-        val out = resolver.openOutputStream(uri) ?: return false
-        out.use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+    val ok = try {
+        val out = resolver.openOutputStream(uri)
+        out != null && out.use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
     } catch (e: Exception) {
         e.printStackTrace()
         false
     }
+    if (!ok) resolver.delete(uri, null, null)
+    return ok
 }
 
 @JvmName("saveBitmap2GalleryOf")
