@@ -15,5 +15,9 @@ public abstract class METValidator {
         this.errorMessage = errorMessage;
     }
 
+    public String getErrorMessage() {
+        return this.errorMessage;
+    }
+
     public abstract boolean isValid(CharSequence text, boolean isEmpty);
 }
