@@ -122,7 +122,7 @@ class XWebView : BridgeWebView {
         //设置编码格式
         settings.defaultTextEncodingName = "UTF-8"
         settings.blockNetworkImage = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         settings.textZoom = 100
 
