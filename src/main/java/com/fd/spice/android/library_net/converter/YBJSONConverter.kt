@@ -54,7 +54,8 @@ class YBJSONConverter : NetConverter {
                     try {
                         val json = JSONObject(str)
                         // If the body is not a JSON object, or "code" is missing or not an int,
-                        // the JSONException handler parses the whole body as the success type.
+                        // the JSONException handler fails an error status (400 and up) and
+                        // otherwise parses the whole body as the success type.
                         when (json.getInt(statusCodeKey)) {
                             successCode -> {
                                 data = str.parseBody<Any?>(succeed)
@@ -102,6 +103,10 @@ class YBJSONConverter : NetConverter {
 
                         }
                     } catch (e: JSONException) {
+                        when {
+                            response.code() >= 500 -> throw ServerResponseException(response, response.code().toString())
+                            response.code() >= 400 -> throw RequestParamsException(response, response.code().toString())
+                        }
                         data = str.parseBody<Any?>(succeed)
                     }
                     // This cast is unchecked. A mismatch surfaces later, at the caller.
