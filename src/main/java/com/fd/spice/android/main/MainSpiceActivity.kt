@@ -19,6 +19,8 @@ import androidx.core.content.ContextCompat
 
 import cn.jiguang.verifysdk.api.JVerificationInterface
 
+import io.reactivex.disposables.Disposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fd.spice.android.base.contract.EventBean
 import com.fd.spice.android.base.contract.UpdateApp
@@ -71,6 +73,8 @@ class MainSpiceActivity :
     private var tabExphonetsHomeFragment: SpiceExponentsFragment = SpiceExponentsFragment.newInstance()
     private var mFragments: Array<ISupportFragment?>? = null
     private var mlastShowTime:Long = 0
+    private var eventSubscription: Disposable? = null
+    private var updateSubscription: Disposable? = null
     private val mShowInterval = 60000    //60s
 
     private var currTab:Int = R.id.tab_home
@@ -330,7 +334,8 @@ class MainSpiceActivity :
 
 
     override fun initViewObservable() {
-        RxBus.getDefault().toObservable(EventBean::class.java).subscribe {
+        eventSubscription?.dispose()
+        eventSubscription = RxBus.getDefault().toObservable(EventBean::class.java).subscribe {
             // The event codes are plain strings and must match the senders exactly.
             when (it.eventCode) {
                 "SP_UPDATE_LOGINSTATE_INFO" ->  //用于更新需要登录的信息状态
@@ -446,6 +451,14 @@ class MainSpiceActivity :
         moveToBackstage()
     }
 
+    override fun onDestroy() {
+        eventSubscription?.dispose()
+        eventSubscription = null
+        updateSubscription?.dispose()
+        updateSubscription = null
+        super.onDestroy()
+    }
+
     private fun moveToBackstage() {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -457,7 +470,8 @@ class MainSpiceActivity :
     fun updateApp() {
         // A sticky subscription also receives the last UpdateApp posted before this subscription
         // existed. The throttle in showUpdate keeps repeated deliveries from stacking dialogs.
-        RxBus.getDefault().toObservableSticky(UpdateApp::class.java).subscribe {
+        updateSubscription?.dispose()
+        updateSubscription = RxBus.getDefault().toObservableSticky(UpdateApp::class.java).subscribe {
             Log.i("updateApp","updateApp title:" + it.title)
             showUpdate(it)
         }
