@@ -47,8 +47,10 @@ suspend fun checkInvitation(
             val type = object : TypeToken<CheckInvitationData>() {}.type
             converter.onConvert<CheckInvitationData>(type, response) as CheckInvitationData
         } catch (e: NetException) {
+            response.close()
             throw e
         } catch (e: Throwable) {
+            response.close()
             throw ConvertException(response, cause = e)
         }
     }.await()
