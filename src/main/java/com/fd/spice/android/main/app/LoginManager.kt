@@ -115,9 +115,6 @@ class LoginManager {
         if (!JVerificationInterface.checkVerifyEnable(AppManger.getManger().topActivity)) {
             // 当前网络环境不支持认证
             Toast.makeText(AppManger.getManger().topActivity, "[2016],msg = 当前网络环境不支持认证", 0).show()
-            // This reuses the permission request code, so the permission result cannot tell this
-            // case apart from a missing permission.
-            ActivityCompat.requestPermissions(AppManger.getManger().topActivity, arrayOf(Manifest.permission.READ_PHONE_STATE), SpiceAppManager.READ_PHONE_STATE_REQUEST_CODE)
             return
         }
         /**
