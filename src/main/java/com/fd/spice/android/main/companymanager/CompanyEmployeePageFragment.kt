@@ -25,6 +25,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.KLog
+import io.reactivex.disposables.Disposable
 
 /**
  * Employee management tab. It lists company employees and lets the manager remove one with a
@@ -43,6 +44,8 @@ class CompanyEmployeePageFragment : BaseFragmentFragmentation<SpFragmentCompanye
             setEmployeeType(2)
         }
     }
+
+    private var mUpdateEmployeeDisposable: Disposable? = null
 
     // Each call builds a new CompanyManagerVM, so this page does not share state with the
     // activity's view model.
@@ -132,7 +135,8 @@ class CompanyEmployeePageFragment : BaseFragmentFragmentation<SpFragmentCompanye
         }
 
         //与其他页面交互时，接受到刷新事件 - 更新员工列表
-        RxBus.getDefault().toObservable(EventBean::class.java).subscribe { bean ->
+        mUpdateEmployeeDisposable?.dispose()
+        mUpdateEmployeeDisposable = RxBus.getDefault().toObservable(EventBean::class.java).subscribe { bean ->
             if (bean.eventCode == "SP_UPDATE_EMPLOYEE_INFO") {
                 // Only this event code triggers a reload. It must match the code the sending page
                 // posts.
@@ -144,6 +148,12 @@ class CompanyEmployeePageFragment : BaseFragmentFragmentation<SpFragmentCompanye
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        mUpdateEmployeeDisposable?.dispose()
+        mUpdateEmployeeDisposable = null
+        super.onDestroyView()
     }
 
     // Show and hide switches between fragments do not run onResume, so the list is reloaded here
