@@ -69,9 +69,9 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The send button turns red once a phone number is entered, and gray when the
-                // field is empty.
-                if (null != s && s.isNotEmpty() && null != getCodeTV) {
+                // The send button turns red once a phone number is entered and no code is
+                // pending, and gray otherwise.
+                if (null != s && s.isNotEmpty() && null != getCodeTV && !isSendCode) {
                     getCodeTV!!.setTextColor(ResUtils.getColor(R.color.sp_red))
                 } else {
                     getCodeTV!!.setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
@@ -84,6 +84,11 @@ class CompanyTransferDialog(context: Context) : CenterPopupView(context),
         findViewById<TextView>(R.id.confirmTV).setOnClickListener(this)
         findViewById<TextView>(R.id.cancelTV).setOnClickListener(this)
 
+    }
+
+    override fun beforeDismiss() {
+        super.beforeDismiss()
+        timer?.cancel()
     }
 
     override fun onClick(v: View?) {
