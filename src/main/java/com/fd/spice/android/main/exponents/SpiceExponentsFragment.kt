@@ -43,6 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.io.File
@@ -73,6 +74,7 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
     private var mUrl: String? = null
     //不带token的原始url，登录/登出时用于重建mUrl
     private var mOrgUrl: String? = null
+    private var mEventDisposable: Disposable? = null
 
 
     override fun initContentView(
@@ -99,7 +101,7 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
         }
         startTime = System.currentTimeMillis()
 
-        RxBus.getDefault().toObservable(EventBean::class.java).subscribe(object : Consumer<EventBean> {
+        mEventDisposable = RxBus.getDefault().toObservable(EventBean::class.java).subscribe(object : Consumer<EventBean> {
             override fun accept(bean: EventBean) {
                 when (bean.eventCode) {
                     "SP_UPDATE_LOGOUT_INFO" -> {
@@ -378,6 +380,12 @@ class SpiceExponentsFragment : BaseFragmentFragmentation<SpMainFragmentExponents
         XPopup.Builder(requireContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(shareInfoDialog)
             .show()
+    }
+
+    override fun onDestroyView() {
+        mEventDisposable?.dispose()
+        mEventDisposable = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
