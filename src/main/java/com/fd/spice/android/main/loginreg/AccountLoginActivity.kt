@@ -18,6 +18,8 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import io.reactivex.disposables.Disposable
+
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fd.spice.android.base.contract.EventBean
 import com.fd.spice.android.library_net.api.MJApiService
@@ -45,6 +47,7 @@ import me.goldze.mvvmhabit.utils.ResUtils
 class AccountLoginActivity : BaseActivity<SpMainActivityAccountloginBinding, LoginRegVM>() ,View.OnClickListener {
     private var isAgreeProtocol = false
     private var isPwdVisible = false
+    private var areaCodeDisposable: Disposable? = null
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.sp_main_activity_accountlogin
@@ -125,7 +128,7 @@ class AccountLoginActivity : BaseActivity<SpMainActivityAccountloginBinding, Log
 
 
         // Only area-code events are handled; the label shows the event data as given.
-        RxBus.getDefault().toObservable(EventBean::class.java).subscribe {
+        areaCodeDisposable = RxBus.getDefault().toObservable(EventBean::class.java).subscribe {
             if (it.eventCode == "SP_AREACODE_INFO") {
                 if (it != null && it.data != null) {
                     chooseAreaTV.text = "" + it.data
@@ -341,10 +344,11 @@ class AccountLoginActivity : BaseActivity<SpMainActivityAccountloginBinding, Log
         var num = 4
         var maxNum = num + 1
         // The timer runs one second longer than num counts down, so a tick is left after num
-        // reaches 0. That tick hides the tip; onFinish only logs.
+        // reaches 0. That tick hides the tip; onFinish hides it too in case that tick is skipped.
         timer = object : CountDownTimer(maxNum * 1000.toLong(), 1000) {
             override fun onFinish() {
                 KLog.w("倒计时结束了..." + num)
+                tipProtocolTV.visibility = View.GONE
             }
 
             // num goes 4→3→2→1→0 over four ticks, and the tip is hidden on the next tick, about
@@ -383,5 +387,6 @@ class AccountLoginActivity : BaseActivity<SpMainActivityAccountloginBinding, Log
         CountryOrRegion.destroy()
         // onTick touches tipProtocolTV, so the timer must not outlive the activity.
         timer?.cancel()
+        areaCodeDisposable?.dispose()
     }
 }

@@ -589,7 +589,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
         var num = 4
         // Total 5000 ms ((4 + 1) * 1000) with a 1000 ms interval. Each tick lowers num from 4
         // toward 0, and the tick that finds num at 0 cancels the timer and hides tipProtocolTV.
-        // onFinish only logs, so the tip is hidden only from onTick.
+        // onFinish hides it too in case that tick is skipped.
         timer = object : CountDownTimer((num + 1) * 1000L, 1000L) {
             /**
              * 每隔多少毫秒执行一次倒计时的方法
@@ -608,6 +608,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
 
             override fun onFinish() {
                 KLog.w("倒计时结束了..." + num)
+                findViewById<TextView>(R.id.tipProtocolTV).setVisibility(View.GONE)
             }
         }
         timer?.start()
