@@ -20,6 +20,7 @@ import com.fd.spice.android.main.R
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.databinding.SpMainActivityBindphoneBinding
 import com.fd.spice.android.main.parambean.SysUserLoginByMsgParam
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import me.goldze.mvvmhabit.base.AppManger
 import me.goldze.mvvmhabit.base.BaseActivity
@@ -32,6 +33,7 @@ import me.goldze.mvvmhabit.utils.ResUtils
  */
 class BindPhoneActivity : BaseActivity<SpMainActivityBindphoneBinding,LoginRegVM>(), View.OnClickListener{
     var isSendCode : Boolean = false
+    private var mAreaCodeDisposable : Disposable? = null
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.sp_main_activity_bindphone
     }
@@ -89,7 +91,7 @@ class BindPhoneActivity : BaseActivity<SpMainActivityBindphoneBinding,LoginRegVM
             AppManger.getManger().killActivity(LoginRegActivity::class.java)
         })
         //接收选择的地区编号
-        RxBus.getDefault().toObservable(EventBean::class.java)
+        mAreaCodeDisposable = RxBus.getDefault().toObservable(EventBean::class.java)
             .subscribe { t: EventBean? ->
                 if ("SP_AREACODE_INFO" == t!!.eventCode && t != null && t.data != null) {
                     // The label text is reused as phoneAreaCode when sending the code and when
@@ -97,6 +99,10 @@ class BindPhoneActivity : BaseActivity<SpMainActivityBindphoneBinding,LoginRegVM
                     findViewById<TextView>(R.id.chooseAreaTV).setText("" + t.data!!)
                 }
             }
+    }
+    override fun onDestroy() {
+        mAreaCodeDisposable?.dispose()
+        super.onDestroy()
     }
     override fun onClick(v: View?) {
         if(v == null){
