@@ -215,6 +215,7 @@ class BindPhoneActivity : BaseActivity<SpMainActivityBindphoneBinding,LoginRegVM
                     // countdown. The next tick writes the seconds again.
                     findViewById<TextView>(R.id.getCodeTV).setText("获取验证码")
                     findViewById<TextView>(R.id.getCodeTV).setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
+                    findViewById<Button>(R.id.bindPhoneBtn).setBackgroundResource(R.drawable.zxw_main_redbtn_no_bg)
                 }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -29,6 +29,8 @@ class LoginFindPwdActivity: BaseActivity<SpMainActivityFindpwdBinding, LoginRegV
     /**是否发送验证码*/
     var isSendCode = false
 
+    private var mAreaCodeDisposable: io.reactivex.disposables.Disposable? = null
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.sp_main_activity_findpwd
     }
@@ -92,7 +94,7 @@ class LoginFindPwdActivity: BaseActivity<SpMainActivityFindpwdBinding, LoginRegV
             finish()
         })
 
-        RxBus.getDefault().toObservable(EventBean::class.java)
+        mAreaCodeDisposable = RxBus.getDefault().toObservable(EventBean::class.java)
             .subscribe {
                 // The area code picked on the AreaCodeInfo screen arrives as this event. The label
                 // text is later sent with both code requests.
@@ -102,6 +104,11 @@ class LoginFindPwdActivity: BaseActivity<SpMainActivityFindpwdBinding, LoginRegV
                     }
                 }
             }
+    }
+
+    override fun onDestroy() {
+        mAreaCodeDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -163,6 +170,7 @@ class LoginFindPwdActivity: BaseActivity<SpMainActivityFindpwdBinding, LoginRegV
                     // onClick.
                     binding.getCodeTV.text ="获取验证码"
                     binding.getCodeTV.setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
+                    binding.nextFindPwdBtn.setBackgroundResource(R.drawable.zxw_main_redbtn_no_bg)
                 }
 
             }
