@@ -208,7 +208,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
 
         //检测远程手机号邀请码是否存在
         viewModel.mInviteUserEvent.observe(this, Observer { inviteEventData ->
-            currCheckInviteUser = inviteEventData
+            currCheckInviteUser = if (inviteEventData?.username != null) inviteEventData else null
 
             // A null result or a null username both count as "code not found". currCheckInviteUser
             // is assigned before this check, so a failed lookup also drops an earlier inviter.
@@ -337,6 +337,7 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
                     findViewById<TextView>(R.id.getCodeTV).setText("获取验证码")
                     //不可点击
                     findViewById<TextView>(R.id.getCodeTV).setTextColor(ResUtils.getColor(R.color.sp_gray_hint_cc))
+                    findViewById<Button>(R.id.loginBtn).setBackgroundResource(R.drawable.zxw_main_redbtn_no_bg)
                 }
             }
 
@@ -375,8 +376,10 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
             override fun afterTextChanged(s: Editable?) {
                 //清空按钮
                 findViewById<ImageView>(R.id.clearInviteCodeIV).setVisibility(if (s.isNullOrBlank()) View.INVISIBLE else View.VISIBLE)
-                // Only exactly 7 chars triggers a lookup, and every edit that reaches 7 again
-                // queries again. Other lengths just hide the detail row.
+                currCheckInviteUser = null
+                // Every edit drops the checked inviter. Only exactly 7 chars triggers a lookup, and
+                // every edit that reaches 7 again queries again. Other lengths just hide the detail
+                // row.
                 if (s != null && s!!.length == 7) {//邀请码为7位时查询邀请人
                     viewModel.getUserByInviterCodeData(s!!.toString())
                 } else {
