@@ -332,17 +332,17 @@ public class WeChatLoginUtils {
         // 将bitmap放至数组中，意在获得bitmap的大小（与实际读取的原文件要大）
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Measured at quality 95. i is the ratio to 125 KB, and dividing each side by sqrt(i)
-        // divides the area by i. Height is further multiplied by 0.4. For example, 500 KB at
-        // 1000x800 gives i=4 and 500x160. With i below 1 the image grows.
+        // divides the area by i. For example, 500 KB at
+        // 1000x800 gives i=4 and 500x400. With i below 1 the image grows.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, baos);
         byte[] b = baos.toByteArray();
         // 将字节换成KB
-        double mid = b.length / 1024;
+        double mid = b.length / 1024.0;
         // 获取bitmap大小 是参考大小的多少倍
         double i = mid / maxSize;
         // 此处用到平方根 将宽度和高度缩放对应的平方根倍
         bitmap = zoomImage(bitmap, bitmap.getWidth() / Math.sqrt(i),
-                bitmap.getHeight() / Math.sqrt(i)*0.4);
+                bitmap.getHeight() / Math.sqrt(i));
         return bitmap;
     }
 
@@ -357,9 +357,9 @@ public class WeChatLoginUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int options = 90;
-        // Starts at quality 100, then retries at 90, 70, 50, 30 and so on for as long as the
+        // Starts at quality 100, then retries at 90, 70, 50, 30 and 10 for as long as the
         // output exceeds 120 KB.
-        while (baos.toByteArray().length / 1024 > 120) { // 循环判断如果压缩后图片是否大于120kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 120 && options > 0) { // 循环判断如果压缩后图片是否大于120kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 20;// 每次都减少20
