@@ -72,10 +72,10 @@ class MessageVM (application: Application, mainRepository: MainRepository) :
         scopeNetLife {
             if (!SpiceAppManager.isAPIEncrypt("api/front/message/myMsgList")) {
                 val baseResp = model.myMsgList(pageRequestParam) as MessageVOListBean
-                if (isLoadMore) {
+                if (baseResp.isSuccess && isLoadMore) {
                     currMsgPageNum = pageRequestParam.pageNum!!
                     mMsgMoreListInfo.postValue(baseResp.data)
-                }else {
+                }else if (baseResp.isSuccess) {
                     mMsgListInfo.postValue(baseResp.data)
                 }
             }else {
