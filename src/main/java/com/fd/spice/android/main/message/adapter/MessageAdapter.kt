@@ -37,11 +37,15 @@ class MessageAdapter :
                         true
                     )
                 )
+            } else {
+                holder.setText(R.id.timeTV, "")
             }
             // Scenes are matched with contains, not equality, so the first branch whose code
             // appears anywhere in messageScene wins and branch order matters. A null messageScene
-            // throws here.
-            if (item.messageScene!!.contains("MSG_000001")) {
+            // hides the detail link.
+            if (item.messageScene == null) {
+                holder.setGone(R.id.lookDetailLL, true)
+            } else if (item.messageScene!!.contains("MSG_000001")) {
                 holder.setText(R.id.detailInfoTV, "查看详情")
                 holder.setGone(R.id.lookDetailLL, false)
 
