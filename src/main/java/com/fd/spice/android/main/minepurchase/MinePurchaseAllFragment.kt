@@ -29,6 +29,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.utils.KLog
 
 class MinePurchaseAllFragment :
@@ -67,6 +68,13 @@ class MinePurchaseAllFragment :
 
     override fun initVariableId(): Int = BR.minePurchseVM
 
+    private var mUpdateSubscription: Disposable? = null
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mUpdateSubscription)
+        super.onDestroyView()
+    }
+
     override fun initData() {
         // The type is set before the first load so that load uses it.
         viewModel.currType = 1
@@ -79,7 +87,7 @@ class MinePurchaseAllFragment :
             if (it.eventCode == "SP_UPDATE_PURCHASE_INFO" && requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout) != null) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout).autoRefresh()
             }
-        })
+        }.also { mUpdateSubscription = it })
     }
 
     private fun initRefreshLayout() {

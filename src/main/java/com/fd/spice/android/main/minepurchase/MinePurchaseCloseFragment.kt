@@ -29,6 +29,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.utils.KLog
 
 /**
@@ -66,6 +67,13 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
         return BR.minePurchseVM
     }
 
+    private var mUpdateSubscription: Disposable? = null
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mUpdateSubscription)
+        super.onDestroyView()
+    }
+
     override fun initData() {
         // The type must be set before initRefreshLayout, whose refreshData call issues the first
         // request with it.
@@ -86,7 +94,7 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
                             refreshLayout.autoRefresh()
                         }
                     }
-                })
+                }.also { mUpdateSubscription = it })
 
     }
 

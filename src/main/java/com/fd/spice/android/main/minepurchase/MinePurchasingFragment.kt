@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.utils.KLog
 
 /**
@@ -57,6 +58,13 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
 
     override fun initVariableId(): Int = BR.minePurchseVM
 
+    private var mUpdateSubscription: Disposable? = null
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mUpdateSubscription)
+        super.onDestroyView()
+    }
+
     override fun initData() {
         // The type must be set before refreshData so the first load already uses it.
         viewModel.currType = 2
@@ -73,7 +81,7 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
                     requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout)?.autoRefresh()
                 }
             }
-        })
+        }.also { mUpdateSubscription = it })
     }
 
     private fun initRefreshLayout() {

@@ -65,8 +65,7 @@ class MineSupplyAllFragment :
         viewModel.refreshData()
 
         // 监听供求信息变化，调整成功后刷新数据
-        RxSubscriptions.add(
-            RxBus.getDefault().toObservable<EventBean>(
+        val subscription = RxBus.getDefault().toObservable<EventBean>(
                 EventBean::class.java
             ).subscribe { bean: EventBean ->
                 if (bean.eventCode == "SP_UPDATE_SUPPLY_INFO") {
@@ -75,7 +74,16 @@ class MineSupplyAllFragment :
                     requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.homeSmartRefreshLayout)?.autoRefresh()
                 }
             }
-        )
+        RxSubscriptions.add(subscription)
+        mRemoveSubscription = { RxSubscriptions.remove(subscription) }
+    }
+
+    private var mRemoveSubscription: (() -> Unit)? = null
+
+    override fun onDestroyView() {
+        mRemoveSubscription?.invoke()
+        mRemoveSubscription = null
+        super.onDestroyView()
     }
 
     private fun initRefreshLayout() {
@@ -125,7 +133,9 @@ class MineSupplyAllFragment :
                 mSupplyAdapter.setNewInstance(list.list)
                 // The footer is added only when the last page has arrived and none exists yet, so
                 // repeated loads never stack a second "no more" footer.
-                if (!list.hasMore() && mSupplyAdapter.footerLayout == null) {
+                if (list.hasMore()) {
+                    mSupplyAdapter.removeAllFooterView()
+                } else if (!mSupplyAdapter.hasFooterLayout()) {
                     mSupplyAdapter.addFooterView(list.showNoDataTV(requireContext()))
                 }
                 requireView().findViewById<View>(R.id.noDataLL).visibility = View.GONE
@@ -150,7 +160,7 @@ class MineSupplyAllFragment :
             // An empty extra page appends nothing; only the load-more state above changes.
             if (list.list != null && list.list!!.size > 0) {
                 mSupplyAdapter.addData(list.list!!)
-                if (!hasMore && mSupplyAdapter.footerLayout == null) {
+                if (!hasMore && !mSupplyAdapter.hasFooterLayout()) {
                     mSupplyAdapter.addFooterView(list.showNoDataTV(requireContext()))
                 }
             }
@@ -189,7 +199,7 @@ class MineSupplyAllFragment :
             bean.spec = item.spec
             bean.priceType = item.priceType
             bean.priceMin = item.priceMin
-            bean.priceMax = item.priceMin
+            bean.priceMax = item.priceMax
             bean.stockUnit = item.stockUnit
             bean.stockNum = item.stockNum
             bean.stockType = item.stockType

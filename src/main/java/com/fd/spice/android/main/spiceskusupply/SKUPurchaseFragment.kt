@@ -39,6 +39,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.ResUtils
 
@@ -92,6 +93,13 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
         return BR.skuPurchaseViewModel
     }
 
+    private var mUpdateSubscription: Disposable? = null
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mUpdateSubscription)
+        super.onDestroyView()
+    }
+
     override fun initData() {
         initRefreshLayout()
         initRV()
@@ -109,7 +117,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
             if(it.eventCode == "SP_UPDATE_PURCHASE_INFO" && skuPurchaseRefreshLayout != null) {
                 skuPurchaseRefreshLayout.autoRefresh()
             }
-        })
+        }.also { mUpdateSubscription = it })
         setAllSKUStatusUI()
     }
 
