@@ -32,6 +32,7 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.ResUtils
+import io.reactivex.disposables.Disposable
 
 /**
  * 我的货源关闭tab
@@ -45,6 +46,8 @@ class MineSupplyCloseFragment :
             return MineSupplyCloseFragment()
         }
     }
+
+    private var mSubscription: Disposable? = null
 
     override fun initViewModel(): MineSupplyVM {
         return MineSupplyVM(BaseApplication.getInstance(), MainRepository.getInstance())
@@ -76,7 +79,7 @@ class MineSupplyCloseFragment :
         initRefreshLayout()
         initRV()
 
-        RxSubscriptions.add(
+        mSubscription = (
             RxBus.getDefault().toObservable(
                 EventBean::class.java
             )
@@ -95,6 +98,12 @@ class MineSupplyCloseFragment :
 
                 }
         )
+        RxSubscriptions.add(mSubscription)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        RxSubscriptions.remove(mSubscription)
     }
 
     private fun initRefreshLayout() {
@@ -174,9 +183,11 @@ class MineSupplyCloseFragment :
                         // The "no more" footer is added only when the last page has arrived and no
                         // footer exists yet. Because the adapter instance survives refreshes, this
                         // check keeps repeated loads from stacking several footers.
-                        if(!mHasMore && (mSupplyAdapter.footerLayout == null)) {
+                        if(!mHasMore && (!mSupplyAdapter.hasFooterLayout())) {
                             mSupplyAdapter.addFooterView(
                                 mSupplyListInfoVo.showNoDataTV(requireContext()))
+                        } else if (mHasMore) {
+                            mSupplyAdapter.removeAllFooterView()
                         }
                     } else {
                         rvMineSupplyHome.visibility = View.GONE
@@ -201,7 +212,7 @@ class MineSupplyCloseFragment :
                             mSupplyAdapter.addData(mSupplyListInfoVo.list!!)
                             // Same single-footer rule as for the first page. Here the footer comes
                             // from this fragment's showNoDataTV(), not from the list object.
-                            if(!mHasMore && (mSupplyAdapter.footerLayout == null)) {
+                            if(!mHasMore && (!mSupplyAdapter.hasFooterLayout())) {
                                 mSupplyAdapter.addFooterView(
                                     showNoDataTV())
                             }
@@ -247,7 +258,7 @@ class MineSupplyCloseFragment :
                 this.spec = mSupplyItem.spec
                 this.priceType = mSupplyItem.priceType
                 this.priceMin = mSupplyItem.priceMin
-                this.priceMax = mSupplyItem.priceMin
+                this.priceMax = mSupplyItem.priceMax
                 this.stockUnit = mSupplyItem.stockUnit
                 this.stockNum = mSupplyItem.stockNum
                 this.stockType = mSupplyItem.stockType
