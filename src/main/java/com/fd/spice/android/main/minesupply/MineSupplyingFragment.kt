@@ -29,6 +29,7 @@ import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.utils.ResUtils
+import io.reactivex.disposables.Disposable
 
 class MineSupplyingFragment :
     BaseFragmentFragmentation<SpFragmentMinesupplyBinding, MineSupplyVM>(),OnItemChildClickListener, OnItemClickListener{
@@ -38,6 +39,8 @@ class MineSupplyingFragment :
             return MineSupplyingFragment()
         }
     }
+
+    private var mUpdateSubscription: Disposable? = null
 
     private val mSupplyAdapter: MineSupplyInfoAdapter by lazy {
         MineSupplyInfoAdapter().apply {
@@ -81,7 +84,7 @@ class MineSupplyingFragment :
                         }
                     }
 
-                }
+                }.also { mUpdateSubscription = it }
         )
     }
 
@@ -104,6 +107,12 @@ class MineSupplyingFragment :
             SpiceAppManager.isUpdateSupply  = false//重置
             viewModel.refreshData()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mUpdateSubscription?.let { RxSubscriptions.remove(it) }
+        mUpdateSubscription = null
     }
     // 重新设置当前品类并刷新
     fun setSkuType(skuTypeIds:List<Int>?) {
@@ -136,10 +145,13 @@ class MineSupplyingFragment :
                     mSupplyAdapter.setNewInstance(it.list)
                 requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                 requireView().findViewById<RecyclerView>(R.id.rvMineSupplyHome).visibility = View.VISIBLE
+                if (hasMore) {
+                    mSupplyAdapter.removeAllFooterView()
+                }
                 if (hasMore == false) {
-                    // The null check keeps repeated last pages from stacking several "no more"
-                    // footers.
-                    if (mSupplyAdapter.footerLayout == null) {
+                    // The hasFooterLayout check keeps repeated last pages from stacking several
+                    // "no more" footers.
+                    if (!mSupplyAdapter.hasFooterLayout()) {
                         mSupplyAdapter.addFooterView(it.showNoDataTV(requireContext()))
                     }
                 }
@@ -171,7 +183,7 @@ class MineSupplyingFragment :
             if (list != null && list.size > 0) {
                 mSupplyAdapter.addData(list)
                 if (hasMore == false) {
-                    if (mSupplyAdapter.footerLayout == null) {
+                    if (!mSupplyAdapter.hasFooterLayout()) {
                        mSupplyAdapter.addFooterView(showNoDataTV())
                     }
                 }
@@ -227,7 +239,7 @@ class MineSupplyingFragment :
                     spec = mSupplyListInfo.spec
                     priceType = mSupplyListInfo.priceType
                     priceMin = mSupplyListInfo.priceMin
-                    priceMax = mSupplyListInfo.priceMin
+                    priceMax = mSupplyListInfo.priceMax
                     stockUnit =mSupplyListInfo.stockUnit
                     stockNum = mSupplyListInfo.stockNum
                     stockType =mSupplyListInfo.stockType
