@@ -47,6 +47,8 @@ class MineSupplyInfoAdapter : BaseQuickAdapter<SkuSupplyVoData, BaseDataBindingH
                 }else {
                     // A single label with no comma goes only into the first tag.
                     holder.setText(R.id.tagFirstTV,item.supplyLabels)
+                    holder.setGone(R.id.tagSecondTV,true)
+                    holder.setGone(R.id.tagThreeTV,true)
                 }
             } else {
                 // setVisible(false) keeps the first tag's space in the layout, while the second
@@ -72,9 +74,12 @@ class MineSupplyInfoAdapter : BaseQuickAdapter<SkuSupplyVoData, BaseDataBindingH
                     if (item.stockUnit != null && item.stockUnit == 0 && item.stockNum != null){
                         //如果单位是公斤
                         holder.setText(R.id.stockNumTV, "库存：${ConvertUtils.floatRand2Xiao(item.stockNum!!)}公斤")
-                    } else {
+                    } else if (item.stockNum != null) {
                         //如果单位是吨
                         holder.setText(R.id.stockNumTV, "库存：${ConvertUtils.floatRand2Xiao(item.stockNum!!/1000)}吨")
+                    } else {
+                        //大量
+                        holder.setText(R.id.stockNumTV, "库存：大量")
                     }
                 } else{
                     //大量

@@ -124,19 +124,22 @@ class SKUSupplyLinearAdapter :
             }
             if (item.stockType != null) {
                 // Only stockType 0 shows a number, and null or other types show "大量". stockUnit 0
-                // shows 公斤. Otherwise stockNum is divided by 1000 as 吨 and must be non-null.
+                // shows 公斤. Otherwise stockNum is divided by 1000 as 吨; a null stockNum shows
+                // "大量".
                 if (item.stockType != null && item.stockType == 0) {
                     if (item.stockUnit != null && item.stockUnit == 0 && item.stockNum != null) {
                         holder.setText(
                             R.id.wantBuyCountTV,
                             "库存：" + ConvertUtils.floatRand2Xiao(item.stockNum!!) + "公斤"
                         )
-                    } else {
+                    } else if (item.stockNum != null) {
                         holder.setText(
                             R.id.wantBuyCountTV,
                             "库存：" + ConvertUtils.floatRand2Xiao(item.stockNum!!/1000) + "吨"
                         )
 
+                    } else {
+                        holder.setText(R.id.wantBuyCountTV, "库存：大量")
                     }
                 } else {
                     holder.setText(R.id.wantBuyCountTV, "库存：大量")
