@@ -14,6 +14,7 @@ import com.fd.spice.android.AppDriver
 import com.fd.spice.android.base.global.SysAccountManager
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
+import com.fd.spice.android.main.bean.SysRegionVo
 import com.fd.spice.android.main.spiceauth.SpiceAuthActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
@@ -100,11 +101,11 @@ class PurchaseTest {
     // ---- data --------------------------------------------------------------------------------
 
     /** A purchase already published by [owner], stored as the create endpoint stores it. */
-    private fun seedPurchase(owner: User, title: String, price: Double = 20.0): Purchase {
+    private fun seedPurchase(owner: User, title: String, price: Double = 20.0, origin: Int = 100): Purchase {
         val address = server.addDefaultAddress(owner, "王五", owner.mobile)
         val p = Purchase(server.trade.nextId(), owner.id, System.currentTimeMillis())
         p.param = JsonParser.parseString(
-            """{"skuId":1,"originCodes":[100],"priceType":1,"purchasePriceMin":$price,"purchasePriceMax":$price,""" +
+            """{"skuId":1,"originCodes":[$origin],"priceType":1,"purchasePriceMin":$price,"purchasePriceMax":$price,""" +
                 """"producerNumUnit":1,"producerNum":2000,"purchaseValidityDay":7,"linkmanAddressId":${address.id},"purchaseTitle":"$title"}"""
         ).asJsonObject
         p.contact = TradeContact("王五", owner.mobile, "北京市朝阳区")
@@ -259,6 +260,27 @@ class PurchaseTest {
         confirm(detail)
         AppDriver.waitUntil { server.trade.purchases[p.id]!!.closed }
         AppDriver.waitUntil { text(detail, R.id.countDownTimerTV) == "本求购订单已关闭" }
+    }
+
+    /** J17: the edit screen's origin list opens at the stored area; an area beside it is added under the same province and city. */
+    @Test
+    fun editPurchaseAddsAnOriginBesideTheStoredOne() {
+        val buyer = login(server, "13800000001")
+        val p = seedPurchase(buyer, "求购陈皮", origin = 110105)
+        val detail = openFromList(startApp(), "求购陈皮")
+        AppDriver.click(detail, R.id.updatePurchaseOrderTV)
+        val edit = AppDriver.next(detail)
+        AppDriver.settle()
+        AppDriver.click(edit, R.id.chooseOrgiLocalLL)
+        val dialog = popup(edit)
+        val areas = dialog.findViewById<RecyclerView>(R.id.rvProvinceThree)
+        AppDriver.waitUntil { areas.adapter!!.itemCount > 1 }
+        @Suppress("UNCHECKED_CAST")
+        tapRow(areas, (areas.adapter as BaseQuickAdapter<SysRegionVo, *>).data.indexOfFirst { it.name == "丰台区" })
+        AppDriver.tap(dialog.findViewById(R.id.csProvinceBtnTV))
+        AppDriver.click(edit, R.id.purchaseEventTV)
+        AppDriver.waitUntil { edit.isFinishing }
+        assertEquals(listOf(110105L, 110106L), server.trade.purchases[p.id]!!.param.getAsJsonArray("originCodes").map { it.asLong })
     }
 
     /** J17: a closed purchase published again from 我的采购 (再次求购): a new open purchase with its terms. */

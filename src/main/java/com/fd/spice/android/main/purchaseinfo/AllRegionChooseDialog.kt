@@ -412,12 +412,15 @@ class AllRegionChooseDialog(context: Context) : BottomPopupView(context) {
             // Index 0 is the synthetic entry, so only a value above 0 means a real province
             // matched. Otherwise all three levels get selectPos -1 and no row is highlighted.
             if (firstPos > 0) {//默认第一个还是有选中的
+                selectFristPos = firstPos
                 mFristProvinceAdapter.selectPos = firstPos
                 secondProvinceData = firstProvinceData!![firstPos].children
                 secondPos = getInitPos(2)
+                selectSecondPos = secondPos
                 mSecondProvinceAdapter.selectPos = secondPos
                 threeProvinceData = secondProvinceData!![secondPos].children
                 threePos = getInitPos(3)
+                selectThreePos = threePos
                 mThreeProvinceAdapter.selectPos = threePos
             } else {//默认第一个没有选中
                 mFristProvinceAdapter.selectPos = -1
