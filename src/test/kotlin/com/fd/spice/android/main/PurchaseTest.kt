@@ -229,6 +229,13 @@ class PurchaseTest {
         AppDriver.click(create, R.id.purchaseEventTV)
         assertEquals("请输入求购量！", ShadowToast.getTextOfLatestToast())
         AppDriver.settle()
+        // A price that is only a decimal point gets the price prompt.
+        AppDriver.type(create.findViewById(R.id.edtAllPrice), ".")
+        AppDriver.type(create.findViewById(R.id.edtBuyCount), "3")
+        later()
+        AppDriver.click(create, R.id.purchaseEventTV)
+        assertEquals("请输入价格！", ShadowToast.getTextOfLatestToast())
+        AppDriver.settle()
         assertTrue(server.trade.purchases.isEmpty())
         AppDriver.click(create, R.id.createSupplyLL)
         AppDriver.tap(popup(create).findViewById<TextView>(R.id.confirmTV).also { assertEquals("立即认证", it.text) })

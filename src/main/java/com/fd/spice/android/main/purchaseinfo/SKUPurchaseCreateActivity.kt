@@ -375,7 +375,7 @@ class SKUPurchaseCreateActivity :
                         return
                     }else{
                         if (priceType==0){
-                            if (edtMinPrice.text.toString().length<=0||edtMaxPrice.text.toString().length<=0){
+                            if (edtMinPrice.text.toString().toFloatOrNull()==null||edtMaxPrice.text.toString().toFloatOrNull()==null){
                                 ToastUtils.show("请输入价格！")
                                 return
                             }else{
@@ -395,7 +395,7 @@ class SKUPurchaseCreateActivity :
                                 }
                             }
                         }else if (priceType==1){
-                            if (edtAllPrice.text.toString().length<=0){
+                            if (edtAllPrice.text.toString().toFloatOrNull()==null){
                                 ToastUtils.show("请输入价格！")
                                 return
                             }else{
@@ -637,6 +637,7 @@ class SKUPurchaseCreateActivity :
     private fun uploadPhotoInfo(filePath: String) {
         scopeNetLife {
             progressBarLife.visibility=View.VISIBLE
+            try {
             val file = File(filePath)
             val mFileServerVO = Post<FileDTO>("/fastdfs/oss/uploadFile") {
                     setMultiForm()
@@ -656,7 +657,9 @@ class SKUPurchaseCreateActivity :
             }
 
             showServerPhotoInfo()
-
+            } finally {
+                progressBarLife.visibility=View.GONE
+            }
         }
     }
 
@@ -667,6 +670,7 @@ class SKUPurchaseCreateActivity :
     private fun uploadPhotoArray(filePathArray: List<String>) {
         scopeNetLife {
             progressBarLife.visibility=View.VISIBLE
+            try {
             val mFileServerVOArray = Post<List<FileDTO>>("/fastdfs/oss/uploadMoreFile") {
                 for(file in filePathArray){
                     param("file", File(file))
@@ -687,6 +691,9 @@ class SKUPurchaseCreateActivity :
                 mMaxImgCount = MAX_COUNT_IMAGE - csServerPhotoMap!!.size
             }
             showServerPhotoInfo()
+            } finally {
+                progressBarLife.visibility=View.GONE
+            }
         }
     }
 

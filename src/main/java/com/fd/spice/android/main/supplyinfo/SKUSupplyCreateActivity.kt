@@ -483,7 +483,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                 // A price range needs both ends in (0, 10000] with min <= max. For example, 50 to
                 // 40 is rejected, while 40 to 40 passes.
                 if (priceType == 0){
-                    if (findViewById<EditText>(R.id.edtMinPrice).getText().toString().length <= 0 || findViewById<EditText>(R.id.edtMaxPrice).getText().toString().length <= 0) {
+                    if (findViewById<EditText>(R.id.edtMinPrice).getText().toString().toFloatOrNull() == null || findViewById<EditText>(R.id.edtMaxPrice).getText().toString().toFloatOrNull() == null) {
                         ToastUtils.show("请输入价格！")
                         return
                     }
@@ -502,7 +502,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                         return
                     }
                 } else if (priceType == 1){
-                    if (findViewById<EditText>(R.id.edtAllPrice).getText().toString().length <= 0) {
+                    if (findViewById<EditText>(R.id.edtAllPrice).getText().toString().toFloatOrNull() == null) {
                         ToastUtils.show("请输入价格！")
                         return
                     }

@@ -809,9 +809,9 @@ class SKUSupplyUpdateActivity :
                 }
 
                 if (priceType == 0) {
-                    if (findViewById<EditText>(R.id.edtMaxPrice).text.toString().length > 0 && findViewById<EditText>(
+                    if (findViewById<EditText>(R.id.edtMaxPrice).text.toString().toFloatOrNull() != null && findViewById<EditText>(
                             R.id.edtMinPrice
-                        ).text.toString().length > 0
+                        ).text.toString().toFloatOrNull() != null
                     ) {
                         val pMin =
                             findViewById<EditText>(R.id.edtMinPrice).text.toString().toFloat()
@@ -836,7 +836,7 @@ class SKUSupplyUpdateActivity :
                         return
                     }
                 } else if (priceType == 1) {
-                    if (findViewById<EditText>(R.id.edtAllPrice).text.toString().length > 0) {
+                    if (findViewById<EditText>(R.id.edtAllPrice).text.toString().toFloatOrNull() != null) {
                         val pMIn =
                             findViewById<EditText>(R.id.edtAllPrice).text.toString().toFloat()
                         if (pMIn > 10000) {
