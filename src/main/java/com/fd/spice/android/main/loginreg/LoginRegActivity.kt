@@ -174,8 +174,8 @@ class LoginRegActivity : BaseActivity<SpMainActivityLoginBinding, LoginRegVM>(),
                 }
             }
         } else if (requestCode == SpiceAppManager.READ_PHONE_INTERNET_REQUEST_CODE) {
-            // The toast shows only when a result exists and the first permission was denied.
-            if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // The toast shows when the result is empty or the first permission was denied.
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //拒绝权限执行操作
                 ToastUtils.show("请添加网络权限后重试")
             }

@@ -113,9 +113,9 @@ class MinePurchaseActivity : BaseActivityFragmentationx<SpMainActivityMinequopur
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             // grantResults[0] answers the single CALL_PHONE permission requested in
-            // ifHaveCallPhonePermission. An empty permissions array skips the toast and goes to
-            // callPhone, which checks the permission again.
-            if (!(permissions.isEmpty() || grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            // ifHaveCallPhonePermission. An empty (interrupted) result counts as denied; a grant
+            // goes to callPhone, which checks the permission again.
+            if (!(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

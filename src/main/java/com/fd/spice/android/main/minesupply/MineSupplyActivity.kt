@@ -109,11 +109,10 @@ class MineSupplyActivity :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The request holds only CALL_PHONE, so grantResults[0] is its result. An empty
-        // permissions array (request interrupted) falls through to callPhone(), which checks the
-        // permission again and asks once more if it is still missing.
+        // The request holds only CALL_PHONE, so grantResults[0] is its result. An empty result
+        // (request interrupted) counts as denied, so the request is not asked again in a loop.
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

@@ -209,13 +209,13 @@ class SKUPurchaseCreateActivity :
     }
 
     /**
-     * Only the call-permission request is handled here. An empty permissions array also goes to
-     * callPhone, which checks the permission again and asks for it if it is still missing.
+     * Only the call-permission request is handled here. An empty (interrupted) result counts as
+     * denied; a grant goes to callPhone, which checks the permission again.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            if (permissions.isEmpty() || grantResults[0] == PackageManager.PERMISSION_GRANTED) callPhone()
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) callPhone()
             else ToastUtils.show("请添加拨号权限后重试")
         }
     }

@@ -594,7 +594,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
     public override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            if ((permissions.size != 0) && (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            if ((grantResults.size == 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 // This relies on curCallPhone being set before callPhone first asked for the

@@ -1292,11 +1292,11 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // A denied CALL_PHONE result only shows a toast. Any other result, including an empty
-        // permissions array, goes to callPhone, which checks the permission again before dialing.
+        // A denied or empty (interrupted) CALL_PHONE result only shows a toast. A grant goes to
+        // callPhone, which checks the permission again before dialing.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

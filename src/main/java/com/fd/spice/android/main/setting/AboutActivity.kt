@@ -194,9 +194,9 @@ class AboutActivity : BaseActivity<SpMainActivityAboutBinding, SettingVM>(), Vie
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            // Only a denied first result shows the hint. An empty result also falls through to
-            // callPhone, which checks the permission again before dialing.
-            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A denied or empty first result shows the hint. A grant goes on to callPhone, which
+            // checks the permission again before dialing.
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                      callPhone()

@@ -195,12 +195,11 @@ class FriendListActivity : BaseActivity<SpMainActivityFriendlistBinding, ShareIn
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only read grantResults[0] when permissions is non-empty; a cancelled request leaves both
-        // arrays empty and falls through to callPhone, which checks the permission again before
-        // dialing.
+        // A cancelled request leaves both arrays empty and counts as denied; only a grant goes on
+        // to callPhone, which checks the permission again before dialing.
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             //如果请求被取消，那么结果数组将为空
-            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

@@ -1327,13 +1327,13 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
     }
 
     /**
-     * An empty permissions array also leads to callPhone. callPhone checks the permission again
-     * before dialing, and requests it again if it is still missing.
+     * An empty (interrupted) result counts as denied. callPhone checks the permission again
+     * before dialing.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            if (permissions.isEmpty() || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone()
             } else {
                 ToastUtils.show("请添加拨号权限后重试")

@@ -823,9 +823,9 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
             CALL_PHONE_REQUEST_CODE->{
-                // An empty result (interrupted request) falls through to callPhone, which checks
-                // the permission again and requests it if still missing.
-                if(permissions.isNotEmpty()&&grantResults[0]!= PackageManager.PERMISSION_GRANTED){
+                // An empty result (interrupted request) counts as denied; only a grant goes on to
+                // callPhone.
+                if(grantResults.isEmpty() || grantResults[0]!= PackageManager.PERMISSION_GRANTED){
                     ToastUtils.show("请添加拨号权限后重试")
                 }else{
                     callPhone()

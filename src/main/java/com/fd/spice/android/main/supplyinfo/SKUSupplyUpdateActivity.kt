@@ -1715,7 +1715,7 @@ class SKUSupplyUpdateActivity :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // After a grant, callPhone runs again and now passes the permission check.
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

@@ -245,9 +245,9 @@ class SupplyExchangeAllFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            // Only a denied first result shows the toast. Every other case goes back through
-            // callPhone, which checks the permission again.
-            if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A denied or empty first result shows the toast. A grant goes back through callPhone,
+            // which checks the permission again.
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

@@ -260,9 +260,8 @@ class SupplyExchangeWaitFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            // Any other outcome goes through callPhone, which checks the permission again before
-            // dialing.
-            if (permissions.size > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // A grant goes through callPhone, which checks the permission again before dialing.
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 callPhone()

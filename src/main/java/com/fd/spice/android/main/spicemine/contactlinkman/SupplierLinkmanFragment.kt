@@ -362,7 +362,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
             //申请拨打电话
-            if (permissions.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 //申请权限被拒绝
                 ToastUtils.show("请添加拨号权限后重试")
             } else {

@@ -112,10 +112,9 @@ class MineQuotationActivity : BaseActivityFragmentationx<SpMainActivityMinequota
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            // An empty result, as when the request is cancelled, reaches the else branch.
-            // callPhone then checks again and asks for the permission again if it is still
-            // missing. Only the first result is read because only one permission is requested.
-            if (permissions.size != 0 && (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            // An empty result, as when the request is cancelled, counts as denied. Only the first
+            // result is read because only one permission is requested.
+            if (grantResults.isEmpty() || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 //权限请求成功
