@@ -16,6 +16,7 @@ import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.skupurchase.SkuPurchaseNewVo
 import com.fd.spice.android.main.bean.SysRegionVo
 import com.fd.spice.android.main.spiceauth.SpiceAuthActivity
+import com.fd.spice.android.main.supplyinfo.SKUSupplyCreateActivity
 import com.fd.spice.android.startServer
 import com.fd.spice.android.stopServer
 import com.google.gson.JsonParser
@@ -288,6 +289,20 @@ class PurchaseTest {
         AppDriver.click(edit, R.id.purchaseEventTV)
         AppDriver.waitUntil { edit.isFinishing }
         assertEquals(listOf(110105L, 110106L), server.trade.purchases[p.id]!!.param.getAsJsonArray("originCodes").map { it.asLong })
+    }
+
+    /** J17: on the edit screen of a certified buyer, 发布供应 confirmed opens the supply creation screen. */
+    @Test
+    fun editPurchaseLeadsOnToPublishSupply() {
+        val buyer = login(server, "13800000001", authenticated = true)
+        seedPurchase(buyer, "求购丁香")
+        val detail = openFromList(startApp(loadProfile = true), "求购丁香")
+        AppDriver.click(detail, R.id.updatePurchaseOrderTV)
+        val edit = AppDriver.next(detail)
+        AppDriver.settle()
+        AppDriver.click(edit, R.id.createSupplyLL)
+        confirm(edit)
+        assertTrue(AppDriver.next(edit) is SKUSupplyCreateActivity)
     }
 
     /** J17: a closed purchase published again from 我的采购 (再次求购): a new open purchase with its terms. */

@@ -412,7 +412,7 @@ class SKUPurchaseCreateActivity :
                         }
                     }
 
-                    if (edtBuyCount.text.length<=0){
+                    if (edtBuyCount.text.toString().toFloatOrNull()==null){
                         ToastUtils.show("请输入求购量！")
                         return
                     }else{
@@ -478,7 +478,7 @@ class SKUPurchaseCreateActivity :
                     if (isNeedYangPin!=null){
                         if (isNeedYangPin == true){
                             mSkuPurchaseNewAddOrUpDTOParam.sendType = 1
-                            if (edtJiYangNum.text.length<=0){
+                            if (edtJiYangNum.text.toString().toFloatOrNull()==null){
                                 ToastUtils.show("请输入克重！")
                                 return
                             }

@@ -452,16 +452,16 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                     return
                 }else if(priceType == 0){
 
-                    // Both fields are checked for empty text first so the toFloat calls below
-                    // always receive input.
+                    // Both fields are checked for empty text first. Text that is no number becomes
+                    // 0 below and gets the greater-than-zero prompt.
                     if(findViewById<EditText>(R.id.edtMinPrice).text.toString().length <= 0 || findViewById<EditText>(R.id.edtMaxPrice).text.toString().length <= 0){
                         ToastUtils.show("请输入价格！")
                         return
                     }
 
                     //价格上限,10000元
-                    val minPrice = findViewById<EditText>(R.id.edtMinPrice).text.toString().toFloat()
-                    val maxPrice = findViewById<EditText>(R.id.edtMaxPrice).text.toString().toFloat()
+                    val minPrice = findViewById<EditText>(R.id.edtMinPrice).text.toString().toFloatOrNull() ?: 0f
+                    val maxPrice = findViewById<EditText>(R.id.edtMaxPrice).text.toString().toFloatOrNull() ?: 0f
                     // Both range bounds must lie in (0, 10000] and min must not exceed max. Equal
                     // bounds are accepted.
                     if(minPrice > 10000 ||  maxPrice > 10000){
@@ -484,7 +484,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                     }
 
                     //价格上限,10000元
-                    val priceOne = findViewById<EditText>(R.id.edtAllPrice).text.toString().toFloat()
+                    val priceOne = findViewById<EditText>(R.id.edtAllPrice).text.toString().toFloatOrNull() ?: 0f
                     if(priceOne > 10000 ){
                         ToastUtils.show("请输入10000元以内的价格！")
                         return
@@ -499,9 +499,9 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                     ToastUtils.show("请输入求购量！")
                     return
                 }
-                // A quantity that parses to zero or less is rejected with the same message as an
-                // empty one.
-                if(findViewById<EditText>(R.id.edtBuyCount).text.toString().toFloat() <= 0){
+                // A quantity that is no number, or parses to zero or less, is rejected with the
+                // same message as an empty one.
+                if((findViewById<EditText>(R.id.edtBuyCount).text.toString().toFloatOrNull() ?: 0f) <= 0){
                     ToastUtils.show("请输入求购量！")
                     return
                 }
@@ -571,7 +571,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
                 if(isNeedYangPin != null){
                     if(isNeedYangPin!!){
                         newPurchaseParam.sendType = 1
-                        if(findViewById<EditText>(R.id.edtJiYangNum).text.length <= 0){
+                        if(findViewById<EditText>(R.id.edtJiYangNum).text.toString().toFloatOrNull() == null){
                             ToastUtils.show("请输入克重！")
                             return
                         }
@@ -1094,8 +1094,9 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
         val notiF = PromptDialog(this)
         notiF.setPromptTitle(titleString)
         notiF.setOnConfirmClickListener {
-            // Both statuses only finish this screen on confirm.
+            // Status 1 opens the supply creation screen, then both statuses finish this screen.
             if(status == 1){
+                startActivity(Intent(this, SKUSupplyCreateActivity::class.java))
                 finish()
             }else{
                 finish()

@@ -467,7 +467,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                     return
                 }
                 if (stockType == 0) {
-                    if (findViewById<EditText>(R.id.edtStockNum).getText().length <= 0) {
+                    if (findViewById<EditText>(R.id.edtStockNum).getText().toString().toFloatOrNull() == null) {
                         ToastUtils.show("请输入库存数量！")
                         return
                     }
@@ -583,7 +583,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
                 if (isNeedYangPin != null) {
                     if (isNeedYangPin == true) {
                         createVO.sendType = 1
-                        if (findViewById<EditText>(R.id.edtJiYangNum).getText().length <= 0) {
+                        if (findViewById<EditText>(R.id.edtJiYangNum).getText().toString().toFloatOrNull() == null) {
                             ToastUtils.show("请输入克重！")
                             return
                         }

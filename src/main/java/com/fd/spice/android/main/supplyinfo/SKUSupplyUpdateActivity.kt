@@ -797,7 +797,7 @@ class SKUSupplyUpdateActivity :
                 // With a custom stock, the number must be present and above zero. With stockType 1
                 // the field is ignored even if it holds text.
                 if (stockType == 0) {
-                    if (findViewById<EditText>(R.id.edtStockNum).text.length > 0) {
+                    if (findViewById<EditText>(R.id.edtStockNum).text.toString().toFloatOrNull() != null) {
                         if (findViewById<EditText>(R.id.edtStockNum).text.toString().toFloat() <= 0) {
                             ToastUtils.show("请输入库存数量！")
                             return
@@ -923,7 +923,7 @@ class SKUSupplyUpdateActivity :
                 if (isNeedYangPin != null) {
                     if (isNeedYangPin!!) {
                         supplyVO.sendType = 1
-                        if (findViewById<EditText>(R.id.edtJiYangNum).text.length > 0) {
+                        if (findViewById<EditText>(R.id.edtJiYangNum).text.toString().toFloatOrNull() != null) {
                         } else {
                             ToastUtils.show("请输入克重！")
                             return
