@@ -70,8 +70,6 @@ suspend fun CoroutineScope.uploadPhotoArrayAndShow(
     // Null data skips the map update, but the display is still refreshed.
     uploadPhotoResult.data?.apply {
         if (size > 0) {
-            // Uses only this batch's size, e.g. MAX_COUNT_IMAGE 9 with 3 returned files gives 6.
-            activity.mMaxImgCount = activity.MAX_COUNT_IMAGE - size
             for (fileDTO in this) {
                 val dto = FileDTO()
                 dto.fileUrl = fileDTO.filePath
@@ -81,6 +79,8 @@ suspend fun CoroutineScope.uploadPhotoArrayAndShow(
                 // throws.
                 activity.csServerPhotoMap!![fileDTO.filePath!!] = dto
             }
+            // Counts every stored photo, e.g. MAX_COUNT_IMAGE 9 with 3 stored files gives 6.
+            activity.mMaxImgCount = activity.MAX_COUNT_IMAGE - activity.csServerPhotoMap!!.size
         }
     }
 

@@ -31,10 +31,6 @@ suspend inline fun CoroutineScope.uploadPhotoArrayTask(
   }
 
   if (null != array.data && array.data!!.size > 0) {
-    // Counts only this batch: if MAX_COUNT_IMAGE is 9 and 3 files return, 6 remain, whatever was
-    // uploaded before.
-    activity.mMaxImgCount = activity.MAX_COUNT_IMAGE - array.data!!.size
-
     for (image in array.data!!) {
       val imageInfo = FileDTO()
       imageInfo.fileUrl = image.filePath
@@ -44,7 +40,8 @@ suspend inline fun CoroutineScope.uploadPhotoArrayTask(
       // throws.
       activity.csServerPhotoMap!![image.filePath!!] = imageInfo
     }
-
+    // Counts every stored photo: if MAX_COUNT_IMAGE is 9 and 3 files are stored, 6 remain.
+    activity.mMaxImgCount = activity.MAX_COUNT_IMAGE - activity.csServerPhotoMap!!.size
   }
   // Runs even when nothing came back.
   activity.showServerPhotoInfo()
