@@ -170,8 +170,12 @@ class SKUQuotationPriceActivity : BaseActivity<SpMainActivityAddquotationBinding
                                                 ToastUtils.show("请输入价格！")
                                                 return
                                         }
-                                        val minValue = edtMinPrice.text.toString().toFloat()
-                                        val maxValue = edtMaxPrice.text.toString().toFloat()
+                                        val minValue = edtMinPrice.text.toString().toFloatOrNull()
+                                        val maxValue = edtMaxPrice.text.toString().toFloatOrNull()
+                                        if(minValue == null || maxValue == null){
+                                                ToastUtils.show("请输入价格！")
+                                                return
+                                        }
                                         // The bounds are inclusive. 10000 and values just above 0
                                         // pass, while 0, negatives and anything over 10000 are
                                         // rejected.
@@ -194,7 +198,11 @@ class SKUQuotationPriceActivity : BaseActivity<SpMainActivityAddquotationBinding
                                                 ToastUtils.show("请输入价格！")
                                                 return
                                         }
-                                        val value = edtAllPrice.text.toString().toFloat()
+                                        val value = edtAllPrice.text.toString().toFloatOrNull()
+                                        if(value == null){
+                                                ToastUtils.show("请输入价格！")
+                                                return
+                                        }
                                         if(value > 10000f ){
                                                 ToastUtils.show("请输入10000元以内的价格！")
                                                 return
