@@ -184,15 +184,19 @@ class SKUQuotationUpdatePriceActivity : BaseActivity<SpMainActivityAddquotationB
                     //提交报价
                     isRangePrice?.let { isRange ->
                         if (isRange) {
-                            // Checks run in this order: empty, above 10000, not above 0, then min
-                            // greater than max. 10000 itself is accepted and min equal to max is
-                            // allowed.
+                            // Checks run in this order: empty or no number, above 10000, not above 0,
+                            // then min greater than max. 10000 itself is accepted and min equal to
+                            // max is allowed.
                             if (!(edtMinPrice.text.toString().length > 0 && edtMaxPrice.text.toString().length > 0)) {
                                 ToastUtils.show("请输入价格！")
                                 return
                             }
-                            val minPrice = edtMinPrice.text.toString().toFloat()
-                            val maxPrice = edtMaxPrice.text.toString().toFloat()
+                            val minPrice = edtMinPrice.text.toString().toFloatOrNull()
+                            val maxPrice = edtMaxPrice.text.toString().toFloatOrNull()
+                            if (minPrice == null || maxPrice == null) {
+                                ToastUtils.show("请输入价格！")
+                                return
+                            }
                             if (minPrice > 10000 || maxPrice > 10000) {
                                 ToastUtils.show("请输入10000元以内的价格！")
                                 return
@@ -210,7 +214,11 @@ class SKUQuotationUpdatePriceActivity : BaseActivity<SpMainActivityAddquotationB
                                 ToastUtils.show("请输入价格！")
                                 return
                             }
-                            val price = edtAllPrice.text.toString().toFloat()
+                            val price = edtAllPrice.text.toString().toFloatOrNull()
+                            if (price == null) {
+                                ToastUtils.show("请输入价格！")
+                                return
+                            }
                             if (price > 10000) {
                                 ToastUtils.show("请输入10000元以内的价格！")
                                 return
