@@ -129,6 +129,8 @@ class SKUTypeChooseSearchDialog(context: Context) : BottomPopupView(context) {
         //获取列表中选中状态的相关信息项
         if (!isMutilChoose) {
             mAdapter.currSKUType = currSKUType
+        } else {
+            mAdapter.currSelectMap = currSKUTypeMap as HashMap<Int, String>?
         }
 
         mAdapter.refreshDatas(datas)
