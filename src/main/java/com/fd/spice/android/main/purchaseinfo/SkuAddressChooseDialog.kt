@@ -114,7 +114,9 @@ class SkuAddressChooseDialog(context: Context) : BottomPopupView(context),
                 if (data.isSuccess) {
                     if (data.data!!.list != null && data.data!!.list!!.size > 0) {
                         val addressVo = data.data!!.list!!.first()
-                        if (addressVo.deft != null && addressVo.deft == true) {
+                        if (csLinkAddressVO != null) {
+                            mAddressListAdapter.currChooseAddress = csLinkAddressVO!!
+                        } else if (addressVo.deft != null && addressVo.deft == true) {
                             mAddressListAdapter.currChooseAddress = addressVo
                         }
                         mAddressListAdapter.setNewInstance(data.data!!.list)
