@@ -72,6 +72,8 @@ class SkuQuotationAdapter: BaseQuickAdapter<SkuQuotationVo, BaseDataBindingHolde
                                 linkmanCompany.length
                             )
                         )
+                    } else {
+                        holder.setText(R.id.companyCertNameTV, "")
                     }
                     if (shopName != null && shopName.length > 0) {
                         // The shop number is only prefixed when it has at least two characters.
@@ -102,6 +104,8 @@ class SkuQuotationAdapter: BaseQuickAdapter<SkuQuotationVo, BaseDataBindingHolde
                                 holder.setText(R.id.parkCertNameTV, shopName)
                             }
                         }
+                    } else {
+                        holder.setText(R.id.parkCertNameTV, "")
                     }
 
                 }
@@ -133,6 +137,8 @@ class SkuQuotationAdapter: BaseQuickAdapter<SkuQuotationVo, BaseDataBindingHolde
                 }
                 if (item.buyoutPrice != null) {
                     holder.setText(R.id.newPriceTV, "最新报价：¥" + ConvertUtils.floatRand2Xiao(item.buyoutPrice!!) + " /kg")
+                } else {
+                    holder.setText(R.id.newPriceTV, "")
                 }
             } else {
                 if (buyer == 1) {
@@ -150,8 +156,8 @@ class SkuQuotationAdapter: BaseQuickAdapter<SkuQuotationVo, BaseDataBindingHolde
                     holder.setGone(R.id.lastPriceTV, true)
                     holder.setGone(R.id.quotationNumTV, true)
                 }
-                // With only a minimum, a single price is shown. With neither, newPriceTV keeps
-                // whatever text it already has.
+                // With only a minimum, a single price is shown. With neither, newPriceTV is
+                // cleared.
                 if (item.quotationPriceMin != null && item.quotationPriceMax != null) {
                     holder.setText(
                         R.id.newPriceTV,
@@ -163,6 +169,8 @@ class SkuQuotationAdapter: BaseQuickAdapter<SkuQuotationVo, BaseDataBindingHolde
                         R.id.newPriceTV,
                         "最新报价：¥" + ConvertUtils.floatRand2Xiao(item.quotationPriceMin!!) + " /kg"
                     )
+                } else {
+                    holder.setText(R.id.newPriceTV, "")
                 }
             }
             KLog.i("SysAccountManager.serverCurrentTime:"+SysAccountManager.serverCurrentTime+" item.createdTime:"+item.createdTime)
