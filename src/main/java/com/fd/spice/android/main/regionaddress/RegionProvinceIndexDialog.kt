@@ -60,6 +60,7 @@ class RegionProvinceIndexDialog(context: Context) : BottomPopupView(context) {
                     map.clear()
                     mProvinceIndexAdapter.csProvinceMap = csProvinceMap
                     mProvinceIndexAdapter.notifyDataSetChanged()
+                    titleTV?.text = "请选择货源地"
                 }
             }
         }
