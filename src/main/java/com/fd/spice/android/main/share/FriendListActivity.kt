@@ -152,8 +152,10 @@ class FriendListActivity : BaseActivity<SpMainActivityFriendlistBinding, ShareIn
                     findViewById<RecyclerView>(R.id.rvFriendHome).visibility = View.VISIBLE
                     // The footer check keeps the end-of-list view from being added twice across
                     // pages.
-                    if (!it.hasMore() && mFriendListAdapter?.footerLayout == null)
+                    if (!it.hasMore() && mFriendListAdapter?.hasFooterLayout() != true)
                         mFriendListAdapter?.addFooterView(it.showNoDataTV(this))
+                    if (it.hasMore())
+                        mFriendListAdapter?.removeAllFooterView()
 
                 } else {
                     findViewById<RecyclerView>(R.id.rvFriendHome).visibility = View.GONE
@@ -180,7 +182,7 @@ class FriendListActivity : BaseActivity<SpMainActivityFriendlistBinding, ShareIn
 
                     // Appends after the current items rather than replacing them.
                     mFriendListAdapter?.addData(realTotal)
-                    if (!it.hasMore() && mFriendListAdapter?.footerLayout == null)
+                    if (!it.hasMore() && mFriendListAdapter?.hasFooterLayout() != true)
                         mFriendListAdapter?.addFooterView(it.showNoDataTV(this))
                 }
             })
