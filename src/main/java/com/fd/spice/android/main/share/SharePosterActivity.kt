@@ -180,7 +180,7 @@ class SharePosterActivity : BaseActivity<SpMainActivityInviteposterBinding, Shar
         if (nickname != null && nickname.length>4){
             shareTitle =  "您的好友${nickname.substring(0, 4)}，邀您来中香网领取新人福利啦~"
         }else{
-            shareTitle =  "您的好友${nickname}，邀您来中香网领取新人福利啦~"
+            shareTitle =  "您的好友${nickname ?: ""}，邀您来中香网领取新人福利啦~"
         }
        return shareTitle
     }
@@ -286,7 +286,7 @@ class SharePosterActivity : BaseActivity<SpMainActivityInviteposterBinding, Shar
 
         currPos = position;
         currView = savePhotoViewMap.get(position)
-        KLog.i("onPageSelected 1:${position} viewtag:${currView!!.tag} width:${currView!!.width}")
+        KLog.i("onPageSelected 1:${position} viewtag:${currView?.tag} width:${currView?.width}")
 
         if (currView!= null && !saveLocalPhotoMap!!.containsKey(currView!!.tag) && currView!!.width>0 && currView!!.height>0){
             val viewBitMap = ConvertUtils.view2Bitmap(currView, 40)//取得bitmap
