@@ -253,15 +253,17 @@ class SharePurchaseDialog(context: Context) : BottomPopupView(context), View.OnC
                         // query string, otherwise with "?".
                         glideUrl = if (glideUrl != null && glideUrl.contains("?")) {
                             "$glideUrl&x-oss-process=style/resize"
-                        } else {
+                        } else if (glideUrl != null) {
                             "$glideUrl?x-oss-process=style/resize"
+                        } else {
+                            null
                         }
                         // Glide is bound to the top activity, not to this popup. The load can
                         // therefore finish after the dismiss() below has already closed the
                         // dialog, and the callback still shares.
                         Glide.with(AppManger.getManger()!!.topActivity)
                             .asBitmap()
-                            .load(glideUrl)
+                            .load(glideUrl ?: R.drawable.sp_logo)
                             .apply(ImageLoader.mRequestOption)
                             .into(object : SimpleTarget<Bitmap?>() {
                                 override fun onResourceReady(
@@ -294,7 +296,7 @@ class SharePurchaseDialog(context: Context) : BottomPopupView(context), View.OnC
                     } else {
                         Glide.with(AppManger.getManger()!!.topActivity)
                             .asBitmap()
-                            .load(purchaseDetailInfo!!.mainImageUrl)
+                            .load(purchaseDetailInfo!!.mainImageUrl ?: R.drawable.sp_logo)
                             .apply(ImageLoader.mRequestOption)
                             .into(object : SimpleTarget<Bitmap?>() {
                                 override fun onResourceReady(

@@ -126,14 +126,15 @@ class ShareSupplyDialog(context: Context) : BottomPopupView(context), View.OnCli
                 WeChatLoginUtils(context).sharePic(saveBitmap, 0, true)
             } else {
                 var fileUrl: String? = supplyDetailInfo!!.mainImageUrl
+                    ?: supplyDetailInfo!!.skuSupplyImages?.firstOrNull()?.fileUrl
                 // The resize style is added as a query parameter. It is joined with "&" when the
                 // URL already has a query string, and with "?" otherwise.
                 if (fileUrl != null && fileUrl.contains("?")) {
                     fileUrl += "&x-oss-process=style/resize"
-                } else {
+                } else if (fileUrl != null) {
                     fileUrl += "?x-oss-process=style/resize"
                 }
-                Glide.with(AppManger.getManger().topActivity).asBitmap().load(fileUrl)
+                Glide.with(AppManger.getManger().topActivity).asBitmap().load(fileUrl ?: R.drawable.sp_logo)
                     .apply(ImageLoader.mRequestOption).into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -166,7 +167,7 @@ class ShareSupplyDialog(context: Context) : BottomPopupView(context), View.OnCli
                 // This branch dismisses only after the image arrives, unlike the mini program
                 // branch.
                 Glide.with(AppManger.getManger().topActivity).asBitmap()
-                    .load(supplyDetailInfo!!.mainImageUrl).apply(ImageLoader.mRequestOption)
+                    .load(supplyDetailInfo!!.mainImageUrl ?: R.drawable.sp_logo).apply(ImageLoader.mRequestOption)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
