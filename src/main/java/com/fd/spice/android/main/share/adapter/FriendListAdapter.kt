@@ -40,6 +40,8 @@ class FriendListAdapter :
                         true
                     )
                 )
+            } else {
+                holder.setText(R.id.timeInfoTV, "")
             }
             //认证状态P,个人实名认证；C,企业认证；H,园区入驻认证
             // 认证状态无标识时候展示默认状态-未认证
@@ -65,6 +67,8 @@ class FriendListAdapter :
                 // With no status at all, the user badge is shown with the not-certified image.
                 holder.setGone(R.id.userAuthCertIV, false)
                 holder.setImageResource(R.id.userAuthCertIV, R.drawable.sp_user_cert_icon_no)
+                holder.setGone(R.id.companyAuthCertIV, true)
+                holder.setGone(R.id.parkAuthCertIV, true)
             }
 
             // Masks the number as the first 3 characters, "****", then the last 4, e.g.
