@@ -30,10 +30,10 @@ class SKUTypeSupplyDialog(context: Context) : BottomPopupView(context), OnItemCh
     var csProvinceMap: MutableMap<Int, String> = mutableMapOf()
     val allProvinceList: MutableList<SysRegionVo>? = SpiceAppManager.provinceList?.toMutableList()
     /**
-     * Needs at least six provinces, or subList throws. The result is a view backed by
+     * At most six provinces; fewer are all taken. The result is a view backed by
      * allProvinceList, not a copy.
      */
-    val partProvinceList: MutableList<SysRegionVo>? = allProvinceList?.subList(0, 6)
+    val partProvinceList: MutableList<SysRegionVo>? = allProvinceList?.subList(0, minOf(6, allProvinceList.size))
     var typeExtendTV: TextView? = null
     var orgChandiExtendTV: TextView? = null
     var confirmTV: TextView? = null
@@ -117,9 +117,9 @@ class SKUTypeSupplyDialog(context: Context) : BottomPopupView(context), OnItemCh
                 sectionDataAll.add(section)
             }
         }
-        // Needs at least six rows in total, or subList throws. Headers count as rows, so one
+        // Takes at most six rows; fewer rows are all shown. Headers count as rows, so one
         // header plus five items fills the collapsed view. The result is a view of sectionDataAll.
-        sectionDataPart = sectionDataAll.subList(0, 6)
+        sectionDataPart = sectionDataAll.subList(0, minOf(6, sectionDataAll.size))
         mSKUTypeAdapter.refreshDatas(sectionDataPart)
 
         val skuProducerOrgRV: RecyclerView = findViewById(R.id.rvSkuProducerOrg)
@@ -285,7 +285,8 @@ class SKUTypeSupplyDialog(context: Context) : BottomPopupView(context), OnItemCh
     }
 
     /**
-     * After onCreate, sectionDataPart is a view of the first six rows of this list.
+     * After onCreate, sectionDataPart is a view of the first six rows of this list, or of all of
+     * them when there are fewer.
      */
     var sectionDataAll: MutableList<RcvSectionWrapper<String, TSkuType>> = mutableListOf()
     var sectionDataPart: MutableList<RcvSectionWrapper<String, TSkuType>> = mutableListOf()
