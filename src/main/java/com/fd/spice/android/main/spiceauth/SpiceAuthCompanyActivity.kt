@@ -302,11 +302,13 @@ class SpiceAuthCompanyActivity : BaseActivity<SpMainActivityAuthcompanyBinding, 
                 findViewById<ImageView>(R.id.delCompanyCertIV).visibility = View.GONE
                 companyCertFile = null
                 findViewById<ShapeableImageView>(R.id.companyCertIV).setImageResource(R.drawable.sp_authpicture_add_icon)
+                findViewById<Button>(R.id.commitBtn).setBackgroundResource(R.drawable.zxw_main_redbtn_no_bg)
             }
             R.id.delCompanyConfirmIV -> {
                 findViewById<ImageView>(R.id.delCompanyConfirmIV).visibility = View.GONE
                 companyConfirmFile = null
                 findViewById<ShapeableImageView>(R.id.companyConfirmIV).setImageResource(R.drawable.sp_authpicture_add_icon)
+                findViewById<Button>(R.id.commitBtn).setBackgroundResource(R.drawable.zxw_main_redbtn_no_bg)
             }
             R.id.commitBtn -> {
                 // Both length checks run before the completeness check. A 15-character credit code
