@@ -120,16 +120,15 @@ class AuthTest {
         AppDriver.tap(popupView(activity, id))
     }
 
-    /** J37: create a company from the centre; licence and letter uploaded through the form's picker; the result page shows the data and status. */
-    @Test
-    fun companyCertificationLeadsToItsResult() {
+    /** From the centre, the company form filled with [creditCode], licence and letter uploaded through its picker, and sent; its result page. */
+    private fun submitCompany(creditCode: String): SpiceAuthCompanyResultActivity {
         val centre = openCertCenter("13800000002")
         AppDriver.waitUntil { text(centre, R.id.companyCertStatusTV) == "未认证" }
         AppDriver.click(centre, R.id.companyCertBtn)
         tapPopup(centre, R.id.tvAuthCompany)
         val form = AppDriver.next(centre) as SpiceAuthCompanyActivity
         type(form, R.id.edtCompanyName, "香料贸易有限公司")
-        type(form, R.id.edtCompanyCode, "91350100M000100Y43")
+        type(form, R.id.edtCompanyCode, creditCode)
         type(form, R.id.edtCompanyPersonName, "李四")
         type(form, R.id.edtCompanyPersonIDCard, "11010519491231002X")
         pickImage(form, R.id.companyCertIV, "licence")
@@ -138,7 +137,13 @@ class AuthTest {
         AppDriver.waitUntil { form.companyConfirmFile != null }
         AppDriver.click(form, R.id.commitBtn)
         AppDriver.waitUntil { form.isFinishing }
-        val result = AppDriver.next(form) as SpiceAuthCompanyResultActivity
+        return AppDriver.next(form) as SpiceAuthCompanyResultActivity
+    }
+
+    /** J37: create a company from the centre; the result page shows the data and status. */
+    @Test
+    fun companyCertificationLeadsToItsResult() {
+        val result = submitCompany("91350100M000100Y43")
         AppDriver.waitUntil { text(result, R.id.authResultTV) == "企业认证成功" }
         assertEquals("香料贸易有限公司", text(result, R.id.firstContentTV))
         assertEquals("91350100M000100Y43", text(result, R.id.secondContentTV))
@@ -148,6 +153,15 @@ class AuthTest {
         assertNotNull(company.companyCode)
         assertTrue(company.businessLicense!!.filePath!!.isNotEmpty())
         assertTrue(company.businessAuthorizationLetter!!.filePath!!.isNotEmpty())
+    }
+
+    /** J37: a company the review refuses: the result page's 重新认证 opens the form again. */
+    @Test
+    fun refusedCompanyIsCertifiedAgain() {
+        val result = submitCompany("91350100M000100Y44")
+        AppDriver.waitUntil { text(result, R.id.commitResultTV) == "重新认证" }
+        AppDriver.click(result, R.id.commitResultTV)
+        assertTrue(AppDriver.next(result) is SpiceAuthCompanyActivity)
     }
 
     /** J39: park/shop certification with a photo and the SMS code; a bad shop number is refused with the screen's prompt. */

@@ -231,10 +231,10 @@ class SpiceAuthCompanyResultActivity : BaseActivity<SpMainActivityAuthcompanyres
         if (id == R.id.closePageBtn) {
             finish()
         } else if (id == R.id.commitResultTV) {
-            // Navigation to the authentication page happens only when both statuses are null. In
-            // every other case the button just closes this page, even when it reads as
-            // re-authenticate.
-            if(companyAuthStatus == null){
+            // Navigation to the authentication page happens only when the button reads as
+            // re-authenticate, i.e. the company status is not 0 or 1 and the connect status is
+            // null. In every other case the button just closes this page.
+            if(companyAuthStatus != 0 && companyAuthStatus != 1){
                 if (conectCompanyStatus == null) {
                     //                认证审核未通过后跳转
                     ARouter.getInstance().build("/Main/SpiceAuthCompany").navigation()
