@@ -471,6 +471,8 @@ class SpiceAuthParkActivity : BaseActivity<SpMainActivityAuthparkBinding, SpiceA
      */
     private fun uploadPhotoInfo(filePath: String){
         scopeNetLife {
+            var added = false
+            try {
             val filedata = Post<TFileBean>("api/front/fileController/fileUpload") {
                 param("file",File(filePath))
                 param("ossCollectionNameEnum", MJApiService.OssCollectionNameEnumType.SPICE_AUTH.toString())
@@ -487,10 +489,15 @@ class SpiceAuthParkActivity : BaseActivity<SpMainActivityAuthparkBinding, SpiceA
             val data = filedata.data
             if(data != null && data.filePath != null){
                 val key = data.filePath!!
+                added = !csServerPhotoMap!!.containsKey(key)
                 csServerPhotoMap!![key] = data
             }
 
             showServerPhotoInfo()
+            } finally {
+                // A failed upload, or one that adds no new photo, frees its slot again.
+                if (!added) mMaxImgCount = minOf(mMaxImgCount + 1, MAX_COUNT_IMAGE - (csServerPhotoMap?.size ?: 0))
+            }
         }
 
     }
