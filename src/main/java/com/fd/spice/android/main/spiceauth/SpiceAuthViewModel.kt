@@ -60,7 +60,7 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
             if (baseBean.isSuccess) {
                 mCertCompanySuccess.value = ""
             }
-        }
+        }.invokeOnCompletion { isReqest = false }
     }
 
     fun parkAuth(parkAuthParam: ParkAuthDTOParam) {
@@ -72,7 +72,7 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
             if (baseBean.isSuccess) {
                 mCertParkSuccess.value = ""
             }
-        }
+        }.invokeOnCompletion { isReqest = false }
     }
 
     /**
@@ -123,7 +123,7 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
             if (baseBean.isSuccess) {
                 mCertParkSuccess.value = ""
             }
-        }
+        }.invokeOnCompletion { isReqest = false }
     }
 
     fun userAuth(userParam: UserAuthInfoDTOParam) {
@@ -138,7 +138,7 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
             } else {
                 ToastUtils.show("认证审核未通过，请修改后重新提交")
             }
-        }
+        }.invokeOnCompletion { isReqest = false }
     }
 
     fun getBycompanyCode(companyCode: String) {
@@ -374,7 +374,7 @@ class SpiceAuthViewModel(application: Application, mainRepository: MainRepositor
                     mSendCodeSuccess.value = ""
                 }
                 isRequestCode = false
-            }
+            }.invokeOnCompletion { isRequestCode = false }
         }
     }
 
