@@ -87,6 +87,8 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
     private var bannerDataList: List<TBanner>? = null
     // SKU热榜前三
     private var hotPricePriceArray: List<TSkuPriceChangeVo>? = null
+    // 移除当前视图的登录事件订阅
+    private var removeLoginSubscription: (() -> Unit)? = null
 
 
     companion object {
@@ -290,6 +292,12 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
         viewModel.getAppReviewerData()
     }
 
+    override fun onDestroyView() {
+        removeLoginSubscription?.invoke()
+        removeLoginSubscription = null
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Becoming visible again reloads the header and the consult list. Becoming hidden loads
@@ -310,9 +318,10 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
                         LoginManager.getInstance().gotoLogin(false)
                 }
             }
-        // Adding the subscription to RxSubscriptions lets it be removed together with the others
-        // instead of tracking it here.
+        // The subscription is added to RxSubscriptions and removed again when this view is
+        // destroyed.
         RxSubscriptions.add(subscription)
+        removeLoginSubscription = { RxSubscriptions.remove(subscription) }
 
         // 获取未读消息数量请求成功
         viewModel.mGetUnReadMsgInfoSucc.observe(this, Observer<MessageUnreadBean> { bean ->
