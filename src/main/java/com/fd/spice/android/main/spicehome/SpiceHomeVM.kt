@@ -381,7 +381,7 @@ class SpiceHomeVM(
                 val response = model.commGetEncryptInfo("api/front/indexController/bannerNewList",param)
                 if (response.isSuccess) {
                     val json = AESpkcs7paddingUtil.decrypt(response.data, SPICE_AES_KEY, SPICE_AES_IV)
-                    val bannerList = Gson().fromJson(json, TBannerBean::class.java)
+                    val bannerList = Gson().fromJson("{\"data\":$json}", TBannerBean::class.java)
                     mHotBannerInfoSucc.postValue(bannerList)
                 }
             }
