@@ -19,8 +19,8 @@ class SKUConsultAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpSk
         holder.dataBinding?.let {
             it.skuConsultData = item
             var shopIV = holder.getView<ShapeableImageView>(R.id.shopPicIV)
-            // With a null cover no load is issued, so the image view keeps whatever it showed
-            // before.
+            // With a null cover the placeholder is shown, so the image view never keeps an
+            // earlier item's image.
             if (item.cover != null) {
                 // cover may hold several comma-separated URLs; only the first is shown, e.g.
                 // "a.jpg,b.jpg" loads "a.jpg".
@@ -32,6 +32,8 @@ class SKUConsultAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpSk
                 }else {
                     ImageLoader.load(shopIV,item.cover!!,R.drawable.res_avatar_male)
                 }
+            } else {
+                shopIV.setImageResource(R.drawable.res_avatar_male)
             }
             // Set in both branches so a recycled holder never keeps the tag from a recommended
             // item.
@@ -41,9 +43,11 @@ class SKUConsultAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpSk
                 holder.setVisible(R.id.consultTagTV,false)
             }
             // Time text is only formatted when both strings are present and the same length;
-            // otherwise timeTV keeps its previous text.
+            // otherwise timeTV is cleared.
             if (item.currentTime != null && item.createdTime != null && item.currentTime!!.length == item.createdTime!!.length) {
                 holder.setText(R.id.timeTV,ConvertUtils.timeFormatter(item.currentTime,item.createdTime,true))
+            } else {
+                holder.setText(R.id.timeTV, "")
             }
             // Applies the binding now rather than on the next frame, so the card is complete when
             // it is laid out.

@@ -28,8 +28,8 @@ class ConsultMineAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpS
             val imageView = holder.getView<ShapeableImageView>(R.id.shopPicIV)
             // 用户头像
             if (item.cover != null) {
-                // A comma-separated cover loads only its first entry. When cover is null, no image
-                // is loaded in this bind.
+                // A comma-separated cover loads only its first entry. When cover is null, the
+                // placeholder is shown.
                 if (item.cover!!.contains(",")) {
                     val mList = item.cover!!.split(",")
                     if (mList.isNotEmpty() && mList.size > 0) {
@@ -38,6 +38,8 @@ class ConsultMineAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpS
                 } else {
                     ImageLoader.load(imageView, item.cover!!, R.drawable.res_avatar_male)
                 }
+            } else {
+                imageView.setImageResource(R.drawable.res_avatar_male)
             }
             //展示时间差
             var currentTime: String? = SysAccountManager.serverCurrentTime
@@ -47,10 +49,14 @@ class ConsultMineAdapter : BaseQuickAdapter<ConsultVo, BaseDataBindingHolder<SpS
                 var currentTimeLen = currentTime.length
                 var reviewTimeLen = reviewTime.length
                 // The relative time is written only when both time strings have the same length.
-                // Otherwise timeTV keeps what the binding or an earlier bind set.
+                // Otherwise timeTV is cleared.
                 if (currentTimeLen == reviewTimeLen) {
                     holder.setText(R.id.timeTV,  ConvertUtils.timeFormatter(currentTime, reviewTime, true))
+                } else {
+                    holder.setText(R.id.timeTV, "")
                 }
+            } else {
+                holder.setText(R.id.timeTV, "")
             }
             executePendingBindings()
         }
