@@ -28,7 +28,7 @@ class ChooseAgeDialog(context: Context) : BottomPopupView(context) {
         var ages = ArrayList<String>()
         ages.add("保密")
         for (i in 0..getCurrentYear() - 1950) {
-            ages.add("${2024 - i}年")
+            ages.add("${getCurrentYear() - i}年")
         }
         ageWheel!!.setCyclic(false)
         ageWheel!!.setAdapter(ArrayWheelAdapter(ages))
@@ -46,6 +46,7 @@ class ChooseAgeDialog(context: Context) : BottomPopupView(context) {
             ageWheel!!.setCurrentItem(0)
         } else {
             ageWheel!!.setCurrentItem(SysAccountManager.currAge!! + 1)
+            csAge = SysAccountManager.currAge!!
         }
         findViewById<TextView>(R.id.cancelTV).setOnClickListener {
             dismiss()
