@@ -88,9 +88,9 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
                 // the zero selection indices.
                 firstProvinceData = byAwait.data
                 if (firstProvinceData != null)
-                    secondProvinceData = firstProvinceData!!.first().children
+                    secondProvinceData = firstProvinceData!!.firstOrNull()?.children
                 if (secondProvinceData != null)
-                    threeProvinceData = secondProvinceData!!.first().children
+                    threeProvinceData = secondProvinceData!!.firstOrNull()?.children
                 setAdapterData()
                 KLog.i("getRegionListInfo:" + Gson().toJson(byAwait.data))
                 // Debug logging of the nested children of the third region
@@ -107,9 +107,9 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
         } else {
             firstProvinceData = SpiceAppManager.dataProvinceAllDetailList
             if (firstProvinceData != null)
-                secondProvinceData = firstProvinceData!!.first().children
+                secondProvinceData = firstProvinceData!!.firstOrNull()?.children
             if (secondProvinceData != null)
-                threeProvinceData = secondProvinceData!!.first().children
+                threeProvinceData = secondProvinceData!!.firstOrNull()?.children
             setAdapterData()
         }
     }
@@ -120,14 +120,14 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
         mThreeProvinceAdapter.setNewInstance(threeProvinceData?.toMutableList())
         // These writes happen on load, before any confirmation. The shared IDs therefore reflect
         // the default selection even if the dialog is closed.
-        firstNameStr = firstProvinceData!![selectFristPos].abbr
-        secondNameStr = secondProvinceData!![selectSecondPos].name
-        threeNameStr = threeProvinceData!![selectThreePos].name
+        firstNameStr = firstProvinceData?.getOrNull(selectFristPos)?.abbr
+        secondNameStr = secondProvinceData?.getOrNull(selectSecondPos)?.name
+        threeNameStr = threeProvinceData?.getOrNull(selectThreePos)?.name
 
         // The IDs are published to SpiceAppManager on every selection change, not only on confirm.
-        SpiceAppManager.provinceID = firstProvinceData!![selectFristPos].id
-        SpiceAppManager.cityID = secondProvinceData!![selectSecondPos].id
-        SpiceAppManager.areaID = threeProvinceData!![selectThreePos].id
+        SpiceAppManager.provinceID = firstProvinceData?.getOrNull(selectFristPos)?.id
+        SpiceAppManager.cityID = secondProvinceData?.getOrNull(selectSecondPos)?.id
+        SpiceAppManager.areaID = threeProvinceData?.getOrNull(selectThreePos)?.id
     }
 
     private val mFristProvinceAdapter: ProvinceAdapter by lazy {
@@ -150,14 +150,14 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
                 secondProvinceData = firstProvinceData!![pos].children
                 mSecondProvinceAdapter.selectPos = selectSecondPos
                 mSecondProvinceAdapter.setNewInstance(secondProvinceData?.toMutableList())
-                secondNameStr = secondProvinceData!![selectSecondPos].name
-                SpiceAppManager.cityID = secondProvinceData!![selectSecondPos].id
+                secondNameStr = secondProvinceData?.getOrNull(selectSecondPos)?.name
+                SpiceAppManager.cityID = secondProvinceData?.getOrNull(selectSecondPos)?.id
                 selectThreePos = 0
-                threeProvinceData = secondProvinceData!![0].children
+                threeProvinceData = secondProvinceData?.getOrNull(0)?.children
                 mThreeProvinceAdapter.selectPos = selectThreePos
                 mThreeProvinceAdapter.setNewInstance(threeProvinceData?.toMutableList())
-                threeNameStr = threeProvinceData!![selectThreePos].name
-                SpiceAppManager.areaID = threeProvinceData!![selectThreePos].id
+                threeNameStr = threeProvinceData?.getOrNull(selectThreePos)?.name
+                SpiceAppManager.areaID = threeProvinceData?.getOrNull(selectThreePos)?.id
             }
         }
         provinceAdapter
@@ -181,8 +181,8 @@ class ChooseProvinceDialog(context: Context) : BottomPopupView(context) {
                     selectThreePos = 0
                     mThreeProvinceAdapter.selectPos = selectThreePos
                     mThreeProvinceAdapter.setNewInstance(threeProvinceData?.toMutableList())
-                    threeNameStr = threeProvinceData!![selectThreePos].name
-                    SpiceAppManager.areaID = threeProvinceData!![selectThreePos].id
+                    threeNameStr = threeProvinceData?.getOrNull(selectThreePos)?.name
+                    SpiceAppManager.areaID = threeProvinceData?.getOrNull(selectThreePos)?.id
                 }
             }
         }
