@@ -39,8 +39,8 @@ class SpiceInviteCodeActivity :
     View.OnClickListener {
 
     /**
-     * Holds the last lookup result that had a non-null username. It is not cleared when the code
-     * text changes, so it can belong to an earlier code. It stays null if no lookup succeeded.
+     * Holds the last lookup result that had a non-null username. It is cleared when the code
+     * text changes, so it only belongs to the current code. It stays null if no lookup succeeded.
      */
     private var currCheckInviteUser: UserByInviteCodeData? = null
 
@@ -73,6 +73,7 @@ class SpiceInviteCodeActivity :
             }
 
             override fun afterTextChanged(s: Editable?) {
+                currCheckInviteUser = null
                 // Exactly 7 characters shows the verify link and the active commit background. Any
                 // other length, or null, hides and deactivates them again.
                 if (s != null && s.length == 7) {
@@ -105,13 +106,13 @@ class SpiceInviteCodeActivity :
                     if (it.username != null) {
                         //有效
                         currCheckInviteUser = it
-                        it.icon?.let {
-                            // An empty icon string skips loading, so faceIV keeps whatever image
-                            // it already shows.
-                            if (it.length > 0) {
-                                //有头像
-                                ImageLoader.load(findViewById<ShapeableImageView>(R.id.faceIV) as ImageView, it, R.drawable.res_avatar_male)
-                            }
+                        val icon = it.icon
+                        // A missing or empty icon string shows the default avatar.
+                        if (icon != null && icon.length > 0) {
+                            //有头像
+                            ImageLoader.load(findViewById<ShapeableImageView>(R.id.faceIV) as ImageView, icon, R.drawable.res_avatar_male)
+                        } else {
+                            findViewById<ShapeableImageView>(R.id.faceIV).setImageResource(R.drawable.res_avatar_male)
                         }
                         findViewById<TextView>(R.id.invitePhoneTV).setText(it.username + "")
 
@@ -133,8 +134,8 @@ class SpiceInviteCodeActivity :
         )
 
         viewModel.mSetInviteCodeSuccess.observe(this, Observer {
-            // Stores whatever currCheckInviteUser holds at this point, which may be null when
-            // commit was tapped without a successful lookup.
+            // Stores whatever currCheckInviteUser holds at this point, which is null when commit
+            // was tapped without a successful lookup of the current code.
             SpiceAppManager.inviteUser = currCheckInviteUser
             SpiceAppManager.isSetInviteCodeSucc = true
             finish()
