@@ -249,9 +249,10 @@ class SpiceMineFragment :
         }
         viewModel.mMoreFootPrintConsultListInfo.observe(this) {
             setRVMoreData(it)
-            // Extra pages are appended to the cache only when a first page was cached. Otherwise
-            // they are shown but not kept.
-            if (it.list != null && it.list!!.size > 0 && footerPrinterConsultList != null) {
+            // Extra pages are appended to the cache only when a first page was cached and the
+            // adapter shows a different list; when it shows the cached list itself, addData has
+            // already grown it. With no cached first page, the rows are shown but not kept.
+            if (it.list != null && it.list!!.size > 0 && footerPrinterConsultList != null && footerPrinterConsultList !== mConsultAdapter.data) {
                 footerPrinterConsultList!!.addAll(it.list!!)
             }
         }
@@ -262,7 +263,7 @@ class SpiceMineFragment :
         }
         viewModel.mMoreFavoriteConsultListInfo.observe(this) {
             setRVMoreData(it)
-            if (it.list != null && it.list!!.size > 0 && favoriteConsultList != null) {
+            if (it.list != null && it.list!!.size > 0 && favoriteConsultList != null && favoriteConsultList !== mConsultAdapter.data) {
                 favoriteConsultList!!.addAll(it.list!!)
             }
         }
@@ -402,6 +403,12 @@ class SpiceMineFragment :
             }
         // The subscription is handed to RxSubscriptions rather than disposed here.
         RxSubscriptions.add(mDisable)
+    }
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mDisable)
+        mDisable = null
+        super.onDestroyView()
     }
 
     private fun showLoginInfo() {
