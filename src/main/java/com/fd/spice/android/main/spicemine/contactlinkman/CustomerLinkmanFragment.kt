@@ -142,9 +142,12 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
                 (mLinkmanAdapter as MineUserLinkmanAdapter).setNewInstance(t.list)
                 binding.noDataLL.visibility = View.GONE
                 binding.rvLinkManHome.visibility = View.VISIBLE
-                // The end-of-list footer is added once, on the last page. The footerLayout check
+                // The end-of-list footer is added once, on the last page. The hasFooterLayout check
                 // stops a second copy.
-                if(!t.hasMore() && mLinkmanAdapter.footerLayout==null) {
+                if (t.hasMore()) {
+                    mLinkmanAdapter.removeAllFooterView()
+                }
+                if(!t.hasMore() && !mLinkmanAdapter.hasFooterLayout()) {
                     (mLinkmanAdapter as MineUserLinkmanAdapter).addFooterView(t.showNoDataTV(requireContext()))
                 }
             } else {
@@ -172,7 +175,7 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
             // if there is no more.
             if (list != null && list.size > 0) {
                 (mLinkmanAdapter as MineUserLinkmanAdapter).addData(list)
-                if(!t.hasMore() && mLinkmanAdapter.footerLayout==null) {
+                if(!t.hasMore() && !mLinkmanAdapter.hasFooterLayout()) {
                     (mLinkmanAdapter as MineUserLinkmanAdapter).addFooterView(t.showNoDataTV(requireContext()))
                 }
             }
