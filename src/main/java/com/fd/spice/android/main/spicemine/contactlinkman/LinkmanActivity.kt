@@ -21,6 +21,7 @@ import me.goldze.mvvmhabit.base.BaseActivityFragmentationx
 import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
+import io.reactivex.disposables.Disposable
 
 class LinkmanActivity : BaseActivityFragmentationx<SpMainActivityMineuserlinkmanBinding, UserLinkmanVM>(), View.OnClickListener, OnTabSelectListener {
 
@@ -31,6 +32,7 @@ class LinkmanActivity : BaseActivityFragmentationx<SpMainActivityMineuserlinkman
     private var currSelectPos = 0
     private var currSKUType: TSkuType?=null
     private var skuTypeDialog: SKUTypeChooseSearchDialog?=null
+    private var linkmanSubscription: Disposable?=null
 
     private val mFragments = arrayOfNulls<Fragment>(2)
     private val customerLinkFragment= CustomerLinkmanFragment.newInstance()
@@ -76,12 +78,19 @@ class LinkmanActivity : BaseActivityFragmentationx<SpMainActivityMineuserlinkman
 
     override fun initViewObservable() {
         // Every SP_UPDATE_LINKMAN_INFO event reads the current counts from both fragments.
-        RxSubscriptions.add(RxBus.getDefault().toObservable(EventBean::class.java).subscribe { eventBean ->
+        linkmanSubscription = RxBus.getDefault().toObservable(EventBean::class.java).subscribe { eventBean ->
             if(eventBean.eventCode == "SP_UPDATE_LINKMAN_INFO"){
                 updateTitle()
             }
-        })
+        }
+        RxSubscriptions.add(linkmanSubscription)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RxSubscriptions.remove(linkmanSubscription)
+        linkmanSubscription = null
     }
 
 
