@@ -308,9 +308,9 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            // An empty result also takes the else branch and reopens the dialog. Placing the call
-            // still re-checks the permission.
-            if (permissions.size != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // An empty result counts as denied. A grant reopens the dialog; placing the call still
+            // re-checks the permission.
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.show("请添加拨号权限后重试")
             } else {
                 showTelPhoneDialog()
@@ -350,8 +350,8 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
         // Returns false after asking, so no call starts in this pass. The user has to confirm
         // again once the permission is granted.
         return if (hasPermission) true else {
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(Manifest.permission.CALL_PHONE),
+            requestPermissions(
+                arrayOf(Manifest.permission.CALL_PHONE),
                 CALL_PHONE_REQUEST_CODE
             )
             false

@@ -165,9 +165,11 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
                     noDataLL.visibility = View.GONE
                     rvLinkManHome.visibility = View.VISIBLE
                     if (!hasMore()) {
-                        if (mLinkmanAdapter.footerLayout == null) {
+                        if (!mLinkmanAdapter.hasFooterLayout()) {
                             mLinkmanAdapter.addFooterView(this.showNoDataTV(requireContext()))
                         }
+                    } else {
+                        mLinkmanAdapter.removeAllFooterView()
                     }
                 } else {
                     //显示无数据
@@ -201,7 +203,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
                     mLinkmanAdapter.addData(pageInfo.list!!)
 
                     if (!pageInfo.hasMore()) {
-                        if (mLinkmanAdapter.footerLayout == null) {
+                        if (!mLinkmanAdapter.hasFooterLayout()) {
                             mLinkmanAdapter.addFooterView(pageInfo.showNoDataTV(requireContext()))
                         }
                     }
@@ -412,8 +414,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
             != PackageManager.PERMISSION_GRANTED
         ) {
             // 提示用户开启权限
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf<String>(Manifest.permission.CALL_PHONE),
                 CALL_PHONE_REQUEST_CODE
             )
