@@ -41,8 +41,10 @@ class MineUserLinkmanAdapter :
                     holder.setGone(R.id.yuanquCertIV,true)
                 }
             }else{
-                // With no authStatus, only the personal icon is set, to the unverified image.
+                // With no authStatus, the personal icon shows the unverified image and the other marks are hidden.
                 holder.setImageResource(R.id.userCertIV,R.drawable.sp_user_cert_icon_no)
+                holder.setGone(R.id.companyCertIV,true)
+                holder.setGone(R.id.yuanquCertIV,true)
             }
 
 
