@@ -82,7 +82,8 @@ class MessageListActivity: BaseActivity<SpMainActivityMsglistBinding, MessageVM>
                 //Gson解析
                 KLog.json(Gson().toJson(it.list))
                 dealMsgList(it.list!!, false)
-                if (!it.hasMore() && mMsgListAdapter.footerLayout == null) {
+                mMsgListAdapter.removeAllFooterView()
+                if (!it.hasMore() && !mMsgListAdapter.hasFooterLayout()) {
                     val footerView = it.showNoDataTV(this)
                     mMsgListAdapter.addFooterView(footerView)
                 }
@@ -104,7 +105,7 @@ class MessageListActivity: BaseActivity<SpMainActivityMsglistBinding, MessageVM>
                 //Gson解析
                 KLog.json(Gson().toJson(it.list))
                 dealMsgList(it.list!!, true)
-                if (!it.hasMore() && mMsgListAdapter.footerLayout == null) {
+                if (!it.hasMore() && !mMsgListAdapter.hasFooterLayout()) {
                     val footerView = it.showNoDataTV(this)
                     mMsgListAdapter.addFooterView(footerView)
                 }

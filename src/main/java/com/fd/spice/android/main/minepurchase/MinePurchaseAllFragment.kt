@@ -142,12 +142,13 @@ class MinePurchaseAllFragment :
             // A null or empty first page hides the list and shows the empty-state panel instead.
             if ((it.list != null) && (it.list!!.size > 0)) {
                 mPurchaseAdapter.setNewInstance(it.list)
+                mPurchaseAdapter.removeAllFooterView()
                 requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                 requireView().findViewById<RecyclerView>(R.id.rvMinePurchaseHome).visibility =
                     View.VISIBLE
-                // The null check keeps the end-of-list footer to a single instance across repeated
-                // refreshes of the first page.
-                if (!hasMore && mPurchaseAdapter.footerLayout == null) {
+                // Any old footer was removed above, so a first page that is also the last adds
+                // exactly one end-of-list footer.
+                if (!hasMore && !mPurchaseAdapter.hasFooterLayout()) {
                     mPurchaseAdapter.addFooterView(it.showNoDataTV(requireContext()))
                 }
             } else {
@@ -175,7 +176,7 @@ class MinePurchaseAllFragment :
                 // Later pages are appended; an empty page leaves the list as it is, but the
                 // load-more indicator is still finished above.
                 mPurchaseAdapter.addData(it.list!!)
-                if (!hasMore && mPurchaseAdapter.footerLayout == null) {
+                if (!hasMore && !mPurchaseAdapter.hasFooterLayout()) {
                     mPurchaseAdapter.addFooterView(it.showNoDataTV(requireContext()))
                 }
             }

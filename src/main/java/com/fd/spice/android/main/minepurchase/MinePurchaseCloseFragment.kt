@@ -142,6 +142,7 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
             if (it.list != null && it.list!!.size >0){
                 // A refresh replaces the whole list. Load more appends through addData instead.
                 mPurchaseAdapter.setNewInstance(it.list)
+                mPurchaseAdapter.removeAllFooterView()
 
                 requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                 requireView().findViewById<RecyclerView>(R.id.rvMinePurchaseHome).visibility = View.VISIBLE
@@ -149,7 +150,7 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
                 if (!it.hasMore()){
                     // The footer is added only when none exists, so repeated refreshes or final
                     // pages never stack a second end-of-list view.
-                    if (mPurchaseAdapter.footerLayout == null){
+                    if (!mPurchaseAdapter.hasFooterLayout()){
                         mPurchaseAdapter.addFooterView(it.showNoDataTV(requireContext()))
                     }
                 }
@@ -173,7 +174,7 @@ class MinePurchaseCloseFragment :BaseFragmentFragmentation<SpFragmentMinepurchas
                 if (it.list!!.size >0){
                     mPurchaseAdapter.addData(it.list!!)
                     if (!it.hasMore()){
-                        if (mPurchaseAdapter.footerLayout == null){
+                        if (!mPurchaseAdapter.hasFooterLayout()){
                             mPurchaseAdapter.addFooterView(it.showNoDataTV(requireContext()))
                         }
                     }

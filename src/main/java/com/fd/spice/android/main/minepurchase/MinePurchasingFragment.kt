@@ -130,11 +130,12 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
                 // A null or empty first page shows the no-data panel instead of the list.
                 if (it.list != null && it.list!!.size > 0) {
                     mPurchaseAdapter.setNewInstance(it.list)
+                    mPurchaseAdapter.removeAllFooterView()
                     requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.rvMinePurchaseHome).visibility = View.VISIBLE
                     // The footer is added only when none exists, so repeated last pages never
                     // stack several footers.
-                    if (!tmpHasMore && mPurchaseAdapter.footerLayout == null) {
+                    if (!tmpHasMore && !mPurchaseAdapter.hasFooterLayout()) {
                         mPurchaseAdapter.addFooterView(it.showNoDataTV(requireContext()))
                     }
 
@@ -157,7 +158,7 @@ class MinePurchasingFragment : BaseFragmentFragmentation<SpFragmentMinepurchaseB
                 }
                 if (it.list != null && it.list!!.size > 0) {
                     mPurchaseAdapter.addData(it.list!!)
-                    if (!tmpHasMore && mPurchaseAdapter.footerLayout == null) {
+                    if (!tmpHasMore && !mPurchaseAdapter.hasFooterLayout()) {
                         mPurchaseAdapter.addFooterView(it.showNoDataTV(requireContext()))
                     }
                 }

@@ -667,10 +667,11 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
         }
         if (consultVoList.list != null && consultVoList.list!!.size > 0) {
             mConsultAdapter.setNewInstance(consultVoList.list)
+            mConsultAdapter.removeAllFooterView()
             requireView().findViewById<RecyclerView>(R.id.rvConsultHome).visibility=View.VISIBLE
-            // The footer is added once, on the last page. The footerLayout check prevents a second
-            // footer on later refreshes.
-            if (!consultVoList.hasMore() && mConsultAdapter.footerLayout == null) {
+            // Old footers are removed above, so a refresh that reaches the last page adds exactly
+            // one footer.
+            if (!consultVoList.hasMore() && !mConsultAdapter.hasFooterLayout()) {
                 mConsultAdapter.addFooterView(consultVoList.showNoDataTV(requireContext()));
             }
         }
@@ -687,7 +688,7 @@ class SpiceHomeSquareFragment : BaseFragmentFragmentation<SpMainFragmentHomeBind
         if (tmpListItem != null && tmpListItem.size > 0) {
             mConsultAdapter.addData(tmpListItem)
             // The same single-footer rule applies after appending a page.
-            if (!consultVoList.hasMore() && mConsultAdapter.footerLayout == null) {
+            if (!consultVoList.hasMore() && !mConsultAdapter.hasFooterLayout()) {
                 mConsultAdapter.addFooterView(consultVoList.showNoDataTV(requireContext()));
             }
         }

@@ -163,13 +163,15 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                  // without reloading.
                  mGridPurchaseAdapter.setNewInstance(vo.list)
                  mLinearPurchaseAdapter.setNewInstance(vo.list?.toMutableList())
+                 mGridPurchaseAdapter.removeAllFooterView()
+                 mLinearPurchaseAdapter.removeAllFooterView()
                  currShowData = vo.list
                  //显示列表
                  rvSKUPurchase.visibility = View.VISIBLE
-                 // The footer is added only once: when there are no more pages, the list is not
-                 // empty, and no footer exists yet. Both adapters always get their footers
-                 // together, so checking the grid adapter stands for both.
-                 if(!vo.hasMore() && vo.list!!.isNotEmpty() && mGridPurchaseAdapter.footerLayout == null) {
+                 // Old footers were removed above, so a last, non-empty page adds exactly one
+                 // footer. Both adapters always get their footers together, so checking the grid
+                 // adapter stands for both.
+                 if(!vo.hasMore() && vo.list!!.isNotEmpty() && !mGridPurchaseAdapter.hasFooterLayout()) {
                      mGridPurchaseAdapter.addFooterView(vo.showNoDataTV(requireContext()))
                      mLinearPurchaseAdapter.addFooterView(vo.showNoDataTV(requireContext()))
                      mGridPurchaseAdapter.hasMore = false
@@ -206,7 +208,7 @@ class SKUPurchaseFragment : BaseFragmentFragmentation<SpMainFragmentSkupurchaseB
                 mLinearPurchaseAdapter.addData(moreVo.list!!)
                 // After appending, currShowData tracks the grid adapter's data list.
                 currShowData = mGridPurchaseAdapter.data
-                if(!moreVo.hasMore() && mGridPurchaseAdapter.footerLayout == null) {
+                if(!moreVo.hasMore() && !mGridPurchaseAdapter.hasFooterLayout()) {
                     mGridPurchaseAdapter.addFooterView(moreVo.showNoDataTV(requireContext()))
                     mLinearPurchaseAdapter.addFooterView(moreVo.showNoDataTV(requireContext()))
                     mGridPurchaseAdapter.hasMore = false

@@ -125,11 +125,12 @@ class SupplyExchangeWaitFragment :
                 // view; only a null list shows "暂无数据！".
                 if (it.list != null && it.list!!.size >= 0) {
                     mExchangeAdapter.setNewInstance(it.list)
+                    mExchangeAdapter.removeAllFooterView()
                     requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.rvExchangeHome).visibility = View.VISIBLE
-                    // The footer is added only while none exists, so repeated refreshes that reach
-                    // the last page do not stack footers.
-                    if (!it.hasMore() && mExchangeAdapter.footerLayout == null) {
+                    // Any old footer was removed above, so a refresh that reaches the last page
+                    // adds exactly one footer.
+                    if (!it.hasMore() && !mExchangeAdapter.hasFooterLayout()) {
                         mExchangeAdapter.addFooterView(it.showNoDataTV(this.requireContext()))
                     }
                 } else {
@@ -153,7 +154,7 @@ class SupplyExchangeWaitFragment :
                 // state is updated.
                 if (loadMoreModel.list != null && loadMoreModel.list!!.size > 0) {
                     mExchangeAdapter.addData(loadMoreModel.list!!)
-                    if (!loadMoreModel.hasMore() && mExchangeAdapter.footerLayout == null) {
+                    if (!loadMoreModel.hasMore() && !mExchangeAdapter.hasFooterLayout()) {
                         mExchangeAdapter.addFooterView(loadMoreModel.showNoDataTV(this.requireContext()))
                     }
                 }

@@ -111,11 +111,12 @@ class QuotationAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
             }
             if (list.list != null && list.list!!.isNotEmpty()) {
                 mQuotationAdapter.setNewInstance(list.list)
+                mQuotationAdapter.removeAllFooterView()
                 noDataLL.visibility = View.GONE
                 rvQuotationHome.visibility = View.VISIBLE
-                // The footerLayout check keeps a single end-of-list footer however many pages
-                // report no more.
-                if (!list.hasMore() && mQuotationAdapter.footerLayout == null) {
+                // Any old footer was removed above, so a refresh that reports no more adds exactly
+                // one end-of-list footer.
+                if (!list.hasMore() && !mQuotationAdapter.hasFooterLayout()) {
                     mQuotationAdapter.addFooterView(
                         list.showNoDataTV(
                             requireContext()
@@ -142,7 +143,7 @@ class QuotationAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
             if (list.list != null && list.list!!.isNotEmpty()) {
                 mQuotationAdapter.addData(list.list!!)
 
-                if (!list.hasMore() && mQuotationAdapter.footerLayout == null) {
+                if (!list.hasMore() && !mQuotationAdapter.hasFooterLayout()) {
                     mQuotationAdapter.addFooterView(
                         list.showNoDataTV(
                             requireContext()
