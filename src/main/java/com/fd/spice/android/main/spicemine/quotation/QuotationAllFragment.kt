@@ -112,11 +112,12 @@ class QuotationAllFragment : BaseFragmentFragmentation<SpFragmentQuotationBindin
             }
             if (list.list != null && list.list!!.isNotEmpty()) {
                 mQuotationAdapter.setNewInstance(list.list)
+                if (list.hasMore()) mQuotationAdapter.removeAllFooterView()
                 noDataLL.visibility = View.GONE
                 rvQuotationHome.visibility = View.VISIBLE
-                // The footerLayout check keeps a single end-of-list footer however many pages
+                // The hasFooterLayout check keeps a single end-of-list footer however many pages
                 // report no more.
-                if (!list.hasMore() && mQuotationAdapter.footerLayout == null) {
+                if (!list.hasMore() && !mQuotationAdapter.hasFooterLayout()) {
                     mQuotationAdapter.addFooterView(
                         list.showNoDataTV(
                             requireContext()
@@ -143,7 +144,7 @@ class QuotationAllFragment : BaseFragmentFragmentation<SpFragmentQuotationBindin
             if (list.list != null && list.list!!.isNotEmpty()) {
                 mQuotationAdapter.addData(list.list!!)
 
-                if (!list.hasMore() && mQuotationAdapter.footerLayout == null) {
+                if (!list.hasMore() && !mQuotationAdapter.hasFooterLayout()) {
                     mQuotationAdapter.addFooterView(
                         list.showNoDataTV(
                             requireContext()
