@@ -110,12 +110,15 @@ class QuotationCloseFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
                 // A null or empty first page hides the list and shows the no-data view instead.
                 if (list.list != null && list.list!!.size > 0) {
                     mQuotationAdapter.setNewInstance(list.list)
+                    if (list.hasMore()) {
+                        mQuotationAdapter.removeAllFooterView()
+                    }
                     noDataLL.visibility = View.GONE
                     rvQuotationHome.visibility = View.VISIBLE
                     if (!list.hasMore()) {
                         // The end-of-list footer is added once. A later last page finds it present
                         // and doesn't add a second.
-                        if (mQuotationAdapter.footerLayout == null) {
+                        if (!mQuotationAdapter.hasFooterLayout()) {
                             mQuotationAdapter.addFooterView(list.showNoDataTV(requireContext()))
                         }
                     }
@@ -137,7 +140,7 @@ class QuotationCloseFragment : BaseFragmentFragmentation<SpFragmentQuotationBind
             if (moreList != null && moreList.size > 0) {
                 mQuotationAdapter.addData(moreList)
                 if (!list.hasMore()) {
-                    if (mQuotationAdapter.footerLayout == null) {
+                    if (!mQuotationAdapter.hasFooterLayout()) {
                         mQuotationAdapter.addFooterView(list.showNoDataTV(requireContext()))
                     }
                 }
