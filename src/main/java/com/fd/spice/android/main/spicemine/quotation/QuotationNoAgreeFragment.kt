@@ -116,9 +116,11 @@ class QuotationNoAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBi
                     if (!list.hasMore()) {
                         // The footer check prevents a second end-of-list footer when the last page
                         // is reached again.
-                        if (mQuotationAdapter.footerLayout == null) {
+                        if (!mQuotationAdapter.hasFooterLayout()) {
                             mQuotationAdapter.addFooterView(list.showNoDataTV(requireContext()))
                         }
+                    } else {
+                        mQuotationAdapter.removeAllFooterView()
                     }
                 } else {
                     rvQuotationHome.visibility = View.GONE
@@ -138,7 +140,7 @@ class QuotationNoAgreeFragment : BaseFragmentFragmentation<SpFragmentQuotationBi
             if (moreList != null && moreList.size > 0) {
                 mQuotationAdapter.addData(moreList)
                 if (!list.hasMore()) {
-                    if (mQuotationAdapter.footerLayout == null) {
+                    if (!mQuotationAdapter.hasFooterLayout()) {
                         mQuotationAdapter.addFooterView(list.showNoDataTV(requireContext()))
                     }
                 }
