@@ -124,9 +124,11 @@ class QuotationWaitFragment : BaseFragmentFragmentation<SpFragmentQuotationBindi
                 view!!.noDataLL.visibility = View.GONE
                 view!!.rvQuotationHome.visibility = View.VISIBLE
                 //判断当hasMore ==false是，显示暂无更多数据
-                if ((it.hasMore()!=true) && (mQuotationAdapter.footerLayout == null)){
+                if ((it.hasMore()!=true) && (!mQuotationAdapter.hasFooterLayout())){
                     //显示暂无更多数据
                     mQuotationAdapter.addFooterView(it.showNoDataTV(requireContext()))
+                }else if (it.hasMore()==true){
+                    mQuotationAdapter.removeAllFooterView()
                 }
             }else{
                 // A null or empty list shows the empty panel instead of the list.
@@ -151,7 +153,7 @@ class QuotationWaitFragment : BaseFragmentFragmentation<SpFragmentQuotationBindi
             if (moreList!=null && moreList.size>0){
                 mQuotationAdapter.addData(moreList)
                 //判断当hasMore ==false是，显示暂无更多数据
-                if ((it.hasMore()!=true) && (mQuotationAdapter.footerLayout == null)){
+                if ((it.hasMore()!=true) && (!mQuotationAdapter.hasFooterLayout())){
                     //显示暂无更多数据
                     mQuotationAdapter.addFooterView(it.showNoDataTV(requireContext()))
                 }
