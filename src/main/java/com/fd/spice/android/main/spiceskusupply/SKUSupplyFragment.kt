@@ -32,6 +32,7 @@ import com.fd.spice.android.main.utils.dp
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
@@ -63,6 +64,7 @@ class SKUSupplyFragment :
     private var currStyleType: Int = GRID_ITEM_TYPE
 
     private var skuDialog: SKUTypeSupplyDialog? = null
+    private var mReloadSubscription: Disposable? = null
     private var curSupplyParam: SupplyListDTOParam? = null
 
     /**
@@ -120,13 +122,14 @@ class SKUSupplyFragment :
         requireView().findViewById<LinearLayout>(R.id.screenLL)!!.setOnClickListener(this)
 
         // Another screen can post this event to force a reload of the list.
-        RxSubscriptions.add(
+        mReloadSubscription =
             RxBus.getDefault().toObservable(EventBean::class.java).subscribe { bean ->
                 if (bean.eventCode == "SP_UPDATE_SUPPLY_INFO") {
                     requireView().findViewById<SmartRefreshLayout>(R.id.skusupplyRefreshLayout)
                         ?.autoRefresh()
                 }
-            })
+            }
+        RxSubscriptions.add(mReloadSubscription)
 
         // The first screen state is "all products": no sort, no filter, with currSortType reset to
         // 0.
@@ -151,6 +154,12 @@ class SKUSupplyFragment :
     override fun onResume() {
         super.onResume()
         KLog.i("SKUSupplyFragment onResume")
+    }
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mReloadSubscription)
+        mReloadSubscription = null
+        super.onDestroyView()
     }
 
     private fun initRV() {
@@ -192,6 +201,8 @@ class SKUSupplyFragment :
             if (skuSupplyResp.list != null && skuSupplyResp.list!!.size >=
                 0
             ) {
+                mGridSKUSupplyAdapter.removeAllFooterView()
+                mLinearSupplyAdapter.removeAllFooterView()
                 mGridSKUSupplyAdapter.setNewInstance(skuSupplyResp.list as MutableList?)
 
                 mLinearSupplyAdapter.setNewInstance(skuSupplyResp.list?.toMutableList())
@@ -202,10 +213,11 @@ class SKUSupplyFragment :
                     mGridSKUSupplyAdapter.hasMore = hasMore
                     mLinearSupplyAdapter.hasMore = hasMore
                 } else {
-                    // The footer is added only once, on the last page and only if that page has
-                    // items. Only the grid adapter is checked for an existing footer. The linear
-                    // adapter gets its footer at the same moment, so the two stay in step.
-                    if (skuSupplyResp.list!!.size > 0 && mGridSKUSupplyAdapter.footerLayout is View == false) {
+                    // Footers were cleared above, so the footer is added on the last page only if
+                    // that page has items. Only the grid adapter is checked for an existing
+                    // footer. The linear adapter gets its footer at the same moment, so the two
+                    // stay in step.
+                    if (skuSupplyResp.list!!.size > 0 && !mGridSKUSupplyAdapter.hasFooterLayout()) {
                         mGridSKUSupplyAdapter.addFooterView(skuSupplyResp.showNoDataTV(requireContext()))
                         mLinearSupplyAdapter.addFooterView(skuSupplyResp.showNoDataTV(requireContext()))
                         mGridSKUSupplyAdapter.hasMore = hasMore
@@ -260,7 +272,7 @@ class SKUSupplyFragment :
                     } else {
                         // This is the same single-footer rule as for the first page. The check is
                         // on the grid adapter and the footer goes to both.
-                        if (skuSupplyResp.list!!.size > 0 && mGridSKUSupplyAdapter.footerLayout is View == false) {
+                        if (skuSupplyResp.list!!.size > 0 && !mGridSKUSupplyAdapter.hasFooterLayout()) {
                             mGridSKUSupplyAdapter.addFooterView(skuSupplyResp.showNoDataTV(requireContext()))
                             mLinearSupplyAdapter.addFooterView(skuSupplyResp.showNoDataTV(requireContext()))
                             mGridSKUSupplyAdapter.hasMore = hasMore
