@@ -117,10 +117,14 @@ class SKUPurchaseLinearAdapter :
                         // throws.
                         val maxPrice = ConvertUtils.floatRand2Xiao(item.purchasePriceMax!!)
                         setTextPriceFormatter(maxPriceTV, "$maxPrice /kg")
+                        holder.setGone(R.id.dayueIV, false)
+                        holder.setGone(R.id.maxPriceTV, false)
+                    } else {
+                        holder.setText(R.id.minPriceTV, "面议")
+                        holder.setGone(R.id.dayueIV, true)
+                        holder.setGone(R.id.maxPriceTV, true)
                     }
                     holder.setGone(R.id.minPriceTV, false)
-                    holder.setGone(R.id.dayueIV, false)
-                    holder.setGone(R.id.maxPriceTV, false)
                 }
                 else -> {
                     holder.setText(R.id.minPriceTV, "面议")
