@@ -96,6 +96,8 @@ class SKUSupplyGridAdapter :
                         minPriceTV,
                         ConvertUtils.floatRand2Xiao(item.priceMin!!)
                     )
+                } else {
+                    holder.setText(R.id.minPriceTV, "")
                 }
 
                 if (item.priceMax != null) {
@@ -103,6 +105,8 @@ class SKUSupplyGridAdapter :
                         maxPriceTV,
                         ConvertUtils.floatRand2Xiao(item.priceMax!!) + " /kg"
                     )
+                } else {
+                    holder.setText(R.id.maxPriceTV, "")
                 }
                 holder.setGone(R.id.minPriceTV, false)
                 holder.setGone(R.id.dayueIV, false)
