@@ -93,11 +93,15 @@ class SKUSupplyLinearAdapter :
                     setTextPriceFormatter(
                         minPriceTV, ConvertUtils.floatRand2Xiao(item.priceMin!!)
                     )
+                } else {
+                    holder.setText(R.id.minPriceTV, "")
                 }
                 if (item.priceMax != null) {
                     setTextPriceFormatter(
                         maxPriceTV, ConvertUtils.floatRand2Xiao(item.priceMax!!) + " /kg"
                     )
+                } else {
+                    holder.setText(R.id.maxPriceTV, "")
                 }
                 holder.setGone(R.id.minPriceTV, false)
                 holder.setGone(R.id.dayueIV, false)
