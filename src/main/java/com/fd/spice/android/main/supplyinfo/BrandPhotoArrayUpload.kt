@@ -74,10 +74,10 @@ internal suspend fun CoroutineScope.uploadBrandPhotoArray(
 
     bean.data?.let {
         if (it.size > 0) {
-            // For example, if MAX_BRAND_COUNT_IMAGE were 9 and this response held 3 files, 6 would
-            // remain.
+            // For example, if MAX_BRAND_COUNT_IMAGE were 9, 2 photos were already kept and this
+            // response held 3 files, 4 would remain.
             activity.mMaxBrandImgCount =
-                activity.MAX_BRAND_COUNT_IMAGE - it.size
+                activity.MAX_BRAND_COUNT_IMAGE - activity.csServerBrandPhotoMap!!.size - it.size
             it.forEach { data ->
                 val fileDto = FileDTO()
                 fileDto.fileUrl = data.filePath
