@@ -860,6 +860,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             val voList = vos.getValidData()
             if (voList == null || voList.size <= 0) {
                 ToastUtils.show("上传失败")
+                findViewById<ProgressBar>(R.id.progressBarLife).setVisibility(View.GONE)
                 return@scopeNetLife
             }
             KLog.i("上传图片获取返回："+ voList.size)
@@ -870,6 +871,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             voList.forEach {
                 csServerBrandPhotoMap?.put(it!!.path!!, it)
             }
+            mMaxBrandImgCount = MAX_BRAND_COUNT_IMAGE - csServerBrandPhotoMap!!.size
             showBrandServerPhotoInfo()
         }
     }
@@ -909,6 +911,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             val voList = vos.getValidData()
             if (voList == null || voList.size <= 0) {
                 ToastUtils.show("上传失败")
+                findViewById<ProgressBar>(R.id.progressBarLife).setVisibility(View.GONE)
                 return@scopeNetLife
             }
             KLog.i("上传图片获取返回："+voList.size)
@@ -919,6 +922,7 @@ class SKUSupplyCreateActivity : BaseActivity<SpMainActivityAddsupplyBinding, SKU
             voList.forEach {
                 csServerPhotoMap?.put(it!!.path!!, it)
             }
+            mMaxImgCount = MAX_COUNT_IMAGE - csServerPhotoMap!!.size
             showServerPhotoInfo()
         }
     }
