@@ -68,6 +68,11 @@ class Interval(
         return this
     }
 
+    /** Stops counting without finishing. */
+    fun cancel() {
+        handler.removeCallbacks(tick)
+    }
+
     /** Starts counting from [start]. */
     fun start(): Interval {
         handler.removeCallbacks(tick)

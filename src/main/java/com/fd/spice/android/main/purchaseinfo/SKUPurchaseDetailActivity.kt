@@ -107,6 +107,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
      */
     var expretimeInfo: Long = 0
     private var vxCodeStr: String? = null
+    private var countDownInterval: Interval? = null
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.sp_main_activity_purchasedetail
     }
@@ -213,6 +214,8 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
             val purchaseValidityDay: Int? = purchaseDetailInfo.purchaseValidityDay
             // Status 1 is the only state that shows a countdown. Any other status shows the closed
             // text.
+            countDownInterval?.cancel()
+            countDownInterval = null
             if (status != null && status == 1) {
                 // A negative validity day count means there is no end time, so the countdown label
                 // is hidden.
@@ -234,7 +237,7 @@ class SKUPurchaseDetailActivity : BaseActivity<SpMainActivityPurchasedetailBindi
                         // The ticker starts at expretimeInfo and advances once per second. It is
                         // bound to ON_DESTROY, so it cannot touch the views after the activity is
                         // gone. The finish block hides the label.
-                        Interval(1, 1, TimeUnit.SECONDS, expretimeInfo)
+                        countDownInterval = Interval(1, 1, TimeUnit.SECONDS, expretimeInfo)
                             .life(this, Lifecycle.Event.ON_DESTROY)
                             .subscribe {
                                 findViewById<TextView>(R.id.countDownTimerTV).setText("距离结束还剩：" + formatDuration(it))

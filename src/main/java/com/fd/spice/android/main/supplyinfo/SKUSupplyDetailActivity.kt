@@ -91,6 +91,7 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
     var expretimeInfo = 0L
     private var mDisable: Disposable? = null
     private var vxCodeStr: String? = null
+    private var countDownInterval: Interval? = null
 
     /**
      * Null until the first detail response, so handlers that need it return early or run only
@@ -246,6 +247,8 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
             findViewById<XBanner>(R.id.supplyBanner).setOnItemClickListener { banner, model, view, position ->
                 ImageViewerHelper.showImages(this, null, imageBrowseArray!!, position, false)
             }
+            countDownInterval?.cancel()
+            countDownInterval = null
             if (it.status != null && it.status == 1) {
                 // A negative validity means long-term validity. The text is set, but the view is
                 // hidden.
@@ -268,7 +271,7 @@ class SKUSupplyDetailActivity : BaseActivity<SpMainActivitySupplydetailBinding, 
                                 "距离结束还剩：" + TimeFormatter.getTimeExpreInfo(expretimeInfo)
                         } else {
                             // 按秒倒计时剩余时间
-                            Interval(1, 1, TimeUnit.SECONDS, expretimeInfo)
+                            countDownInterval = Interval(1, 1, TimeUnit.SECONDS, expretimeInfo)
                                 .life(this, Lifecycle.Event.ON_DESTROY)
                                 .subscribe { remaining ->
                                     findViewById<TextView>(R.id.countDownTimerTV).text =
