@@ -148,7 +148,7 @@ class PurchaseInfoVM(application: Application, mainRepository: MainRepository) :
                 mCreatePurchaseSucc.value = ""
             }
             isCreatePurchase = false
-        }
+        }.invokeOnCompletion { isCreatePurchase = false }
     }
 
     //endregion

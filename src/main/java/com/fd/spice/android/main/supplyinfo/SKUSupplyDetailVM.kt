@@ -96,11 +96,15 @@ class SKUSupplyDetailVM  constructor(application: Application, mainRepository: M
         }
         isCreateRequest = true;
         scopeNetLife {
+            try {
             val response = model.createSkuSupply(supplyAddOrUpParam)
             if(response.isSuccess){
                 // SingleLiveEvent delivers each value once, so observers re-attaching do not
                 // repeat the success action. The empty string only marks the event.
                 mSupplyCreateSucc.value = ""
+            }
+            } finally {
+                isCreateRequest = false
             }
         }
     }
