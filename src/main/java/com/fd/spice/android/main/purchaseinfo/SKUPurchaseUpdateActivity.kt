@@ -882,7 +882,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
             findViewById<LinearLayout>(R.id.sendYangPinFirstLL).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.sendYangPinSecondLL).visibility = View.VISIBLE
 
-            findViewById<EditText>(R.id.edtJiYangNum).setText(purchaseDetailInfo!!.sampleWeight.toString())
+            findViewById<EditText>(R.id.edtJiYangNum).setText(purchaseDetailInfo!!.sampleWeight?.toString() ?: "")
             mailType = purchaseDetailInfo!!.mailType
             // Postage type 0 shows "寄付". Any other value, including null, shows "到付".
             if(mailType == 0){
@@ -1028,6 +1028,7 @@ class SKUPurchaseUpdateActivity : BaseActivity<SpMainActivityAddpurchaseBinding,
     fun showServerPhotoInfo() {
         // There are five fixed slots. Slot i is shown only while the map holds more than i
         // entries, taken in insertion order. The add button is hidden once all five are filled.
+        mMaxImgCount = (MAX_COUNT_IMAGE - csServerPhotoMap!!.size).coerceAtLeast(0)
         if(csServerPhotoMap!!.size > 0){
             ImageLoader.load(findViewById<ShapeableImageView>(R.id.firstPhotoIV) as ImageView, csServerPhotoMap!!.keys.toList().first())
             findViewById<ShapeableImageView>(R.id.firstPhotoIV).visibility = View.VISIBLE

@@ -519,9 +519,9 @@ class SKUSupplyUpdateActivity :
                 findViewById<ImageView>(R.id.needYangPinSelIV).setImageResource(R.drawable.sp_select_icon_yes)
                 findViewById<LinearLayout>(R.id.sendYangPinFirstLL).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.sendYangPinSecondLL).visibility = View.VISIBLE
-                // The sample weight is shown whenever samples are needed, even if it is null on
-                // the record.
-                findViewById<EditText>(R.id.edtJiYangNum).setText(supplyDetailInfo!!.sampleWeight.toString())
+                // The sample weight is shown whenever samples are needed; a missing weight leaves
+                // the field empty.
+                findViewById<EditText>(R.id.edtJiYangNum).setText(supplyDetailInfo!!.sampleWeight?.toString() ?: "")
 
                 mailType = supplyDetailInfo!!.mailType
                 // Any mailType other than 0, including null, is shown as 到付.
@@ -1270,6 +1270,7 @@ class SKUSupplyUpdateActivity :
      * shown exactly when size > i.
      */
     internal fun showServerPhotoInfo() {
+        mMaxImgCount = (MAX_COUNT_IMAGE - csServerPhotoMap!!.size).coerceAtLeast(0)
         if (csServerPhotoMap!!.size > 0) {
             ImageLoader.load(findViewById<ShapeableImageView>(R.id.firstPhotoIV), csServerPhotoMap!!.keys.first())
             findViewById<ShapeableImageView>(R.id.firstPhotoIV).visibility = View.VISIBLE
@@ -1324,7 +1325,7 @@ class SKUSupplyUpdateActivity :
         // is the first photo on screen. After a removal the later photos move one slot left on
         // redraw.
         csServerPhotoMap!!.remove(csServerPhotoMap!!.keys.toList()[delPos])
-        // This allowance changes only here, not on upload. Example: with 5 photos, deleting 2
+        // This allowance is recomputed here and on every redraw. Example: with 5 photos, deleting 2
         // gives 5 - 3 = 2 on the second delete, and a later pick of 5 images is cut to its first
         // 2.
         mMaxImgCount = MAX_COUNT_IMAGE - csServerPhotoMap!!.size
@@ -1336,6 +1337,7 @@ class SKUSupplyUpdateActivity :
      * in the map's insertion order.
      */
     internal fun showBrandServerPhotoInfo() {
+        mMaxBrandImgCount = (MAX_BRAND_COUNT_IMAGE - csServerBrandPhotoMap!!.size).coerceAtLeast(0)
         if (csServerBrandPhotoMap!!.size > 0) {
             ImageLoader.load(findViewById<ShapeableImageView>(R.id.firstBrandPhotoIV), csServerBrandPhotoMap!!
                 .keys
@@ -1452,7 +1454,8 @@ class SKUSupplyUpdateActivity :
     private fun delBrandPhotoImg(delPos: Int) {
         // delPos indexes the insertion order, the same order the slots are drawn in.
         csServerBrandPhotoMap!!.remove(csServerBrandPhotoMap!!.keys.toList()[delPos])
-        // Inspection allowance equals nine minus the photos kept, and changes only on deletion.
+        // Inspection allowance equals nine minus the photos kept, and is recomputed on deletion
+        // and on every redraw.
         mMaxBrandImgCount = MAX_BRAND_COUNT_IMAGE - csServerBrandPhotoMap!!.size
         showBrandServerPhotoInfo()
     }
