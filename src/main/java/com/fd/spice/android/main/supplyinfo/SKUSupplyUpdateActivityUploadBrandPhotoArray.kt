@@ -40,11 +40,8 @@ internal suspend fun CoroutineScope.uploadBrandPhotoArray(
     val data = filedataarray.data
     if (data?.isNotEmpty() == true) {
         if (data.size > 0) {
-            // The remaining slots count only this batch. For example, a max of 9 with 3 returned
-            // gives 6, whatever was uploaded earlier.
+            // The remaining slots count every photo kept in the map, this batch included.
             data.let { serverphotoinfoarray ->
-                activity.mMaxBrandImgCount =
-                    activity.MAX_BRAND_COUNT_IMAGE - serverphotoinfoarray.size
                 for (sph2 in serverphotoinfoarray) {
                     val temp =
                         FileDTO().apply {
@@ -57,6 +54,8 @@ internal suspend fun CoroutineScope.uploadBrandPhotoArray(
                     activity.csServerBrandPhotoMap!![sph2.filePath!!] =
                         temp
                 }
+                activity.mMaxBrandImgCount =
+                    activity.MAX_BRAND_COUNT_IMAGE - activity.csServerBrandPhotoMap!!.size
             }
         }
     }
