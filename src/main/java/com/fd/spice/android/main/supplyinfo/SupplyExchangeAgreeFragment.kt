@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.toast.ToastUtils
+import io.reactivex.disposables.Disposable
 
 class SupplyExchangeAgreeFragment :
     BaseFragmentFragmentation<SpFragmentSupplyexchangelinkBinding, SKUSupplyDetailVM>(),
@@ -43,6 +44,7 @@ class SupplyExchangeAgreeFragment :
     private var curCallPhone: String? = null
     var supplyId: Long? = null
     private val CALL_PHONE_REQUEST_CODE = 111
+    private var mSubscription: Disposable? = null
 
     private val mExchangeAdapter: SupplyExchangeLinkInfoAdapter by lazy {
         SupplyExchangeLinkInfoAdapter().apply {
@@ -125,10 +127,12 @@ class SupplyExchangeAgreeFragment :
                 requireView().findViewById<RecyclerView>(R.id.rvExchangeHome).visibility =
                     View.VISIBLE
 
-                // The null check keeps repeated refreshes from stacking a second end-of-list
-                // footer.
-                if (!it.hasMore() && mExchangeAdapter.footerLayout == null) {
+                // The hasFooterLayout check keeps repeated refreshes from stacking a second
+                // end-of-list footer.
+                if (!it.hasMore() && !mExchangeAdapter.hasFooterLayout()) {
                     mExchangeAdapter.addFooterView(it.showNoDataTV(requireContext()))
+                } else if (it.hasMore()) {
+                    mExchangeAdapter.removeAllFooterView()
                 }
 
             } else {
@@ -156,7 +160,7 @@ class SupplyExchangeAgreeFragment :
             it.list?.let { it1 ->
                 if (it1.size > 0) {
                     mExchangeAdapter.addData(it1)
-                    if (!it.hasMore() && mExchangeAdapter.footerLayout == null) {
+                    if (!it.hasMore() && !mExchangeAdapter.hasFooterLayout()) {
                         mExchangeAdapter.addFooterView(it.showNoDataTV(requireContext()))
                     }
                 }
@@ -183,8 +187,13 @@ class SupplyExchangeAgreeFragment :
                     }
 
                 }
-            }
+            }.also { mSubscription = it }
         )
+    }
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mSubscription)
+        super.onDestroyView()
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -249,9 +258,9 @@ class SupplyExchangeAgreeFragment :
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CALL_PHONE_REQUEST_CODE) {
-            // An empty result is treated as granted. callPhone checks the permission again and
-            // asks anew if it is still missing, so this never dials without it.
-            if (permissions.size == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty result (interrupted request) counts as denied. callPhone checks the
+            // permission again, so this never dials without it.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone()
             } else {
                 ToastUtils.show("请添加拨号权限后重试")
@@ -297,8 +306,7 @@ class SupplyExchangeAgreeFragment :
                 Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
                 CALL_PHONE_REQUEST_CODE
             );
