@@ -119,9 +119,8 @@ class SupplyExchangeAgreeFragment :
                     .setEnableLoadMore(false)
             }
 
-            // Any non-null list, even an empty one, takes this branch. Only a null list shows the
-            // no-data panel.
-            if (it.list != null && it.list!!.size >= 0) {
+            // A non-empty list takes this branch. A null or empty list shows the no-data panel.
+            if (it.list != null && it.list!!.size > 0) {
                 mExchangeAdapter.setNewInstance(it.list)
                 requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
                 requireView().findViewById<RecyclerView>(R.id.rvExchangeHome).visibility =

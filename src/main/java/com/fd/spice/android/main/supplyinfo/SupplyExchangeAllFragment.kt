@@ -24,6 +24,7 @@ import com.fd.spice.android.main.databinding.SpFragmentSupplyexchangelinkBinding
 import com.fd.spice.android.main.setting.TelPhoneDialog
 import com.fd.spice.android.main.supplyinfo.adapter.SupplyExchangeLinkInfoAdapter
 import com.lxj.xpopup.XPopup
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.sp_fragment_supplyexchangelink.*
 
 import me.goldze.mvvmhabit.base.BaseApplication
@@ -92,6 +93,14 @@ class SupplyExchangeAllFragment :
         super.onResume()
     }
 
+    private var mEventSubscription: Disposable? = null
+
+    override fun onDestroyView() {
+        RxSubscriptions.remove(mEventSubscription)
+        mEventSubscription = null
+        super.onDestroyView()
+    }
+
     private fun initRV() {
         rvExchangeHome.adapter = mExchangeAdapter
     }
@@ -112,18 +121,20 @@ class SupplyExchangeAllFragment :
                 } else {
                     homeSmartRefreshLayout.setEnableLoadMore(false)
                 }
-                // Any non-null list, even an empty one, replaces the adapter data and returns
-                // early. Only a null list reaches the empty-state view below.
+                // A non-empty list replaces the adapter data and returns early. A null or empty
+                // list reaches the empty-state view below.
                 list?.apply {
-                    if (this.size >= 0) {
+                    if (this.size > 0) {
                         mExchangeAdapter.setNewInstance(data.list)
                         noDataLL.visibility = View.GONE
                         rvExchangeHome.visibility = View.VISIBLE
                         //没有更多了
-                        if (!hasMore() && mExchangeAdapter.footerLayout == null) {
-                            // The footerLayout check keeps repeated refreshes from stacking a
+                        if (!hasMore() && !mExchangeAdapter.hasFooterLayout()) {
+                            // The footer check keeps repeated refreshes from stacking a
                             // second end-of-list footer.
                             mExchangeAdapter.addFooterView(data.showNoDataTV(requireContext()))
+                        } else if (hasMore()) {
+                            mExchangeAdapter.removeAllFooterView()
                         }
                         return@Observer
                     }
@@ -144,7 +155,7 @@ class SupplyExchangeAllFragment :
                 // An empty page appends nothing and adds no footer.
                 if (this.size > 0) {
                     mExchangeAdapter.addData(this)
-                    if (!data.hasMore() && mExchangeAdapter.footerLayout == null) {
+                    if (!data.hasMore() && !mExchangeAdapter.hasFooterLayout()) {
                         mExchangeAdapter.addFooterView(data.showNoDataTV(requireContext()))
                     }
                 }
@@ -164,7 +175,7 @@ class SupplyExchangeAllFragment :
                     if (v.eventCode == "SP_UPDATE_EXCHANGECONTACT_INFO") {
                         homeSmartRefreshLayout?.autoRefresh()
                     }
-                })
+                }.also { mEventSubscription = it })
 
     }
 
@@ -269,8 +280,7 @@ class SupplyExchangeAllFragment :
                 Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
                 CALL_PHONE_REQUEST_CODE
             )

@@ -121,9 +121,9 @@ class SupplyExchangeWaitFragment :
                     requireView().findViewById<SmartRefreshLayout>(R.id.homeSmartRefreshLayout).setEnableLoadMore(false)
                 }
 
-                // Any non-null list, even an empty one, goes to the adapter and hides the no-data
-                // view; only a null list shows "暂无数据！".
-                if (it.list != null && it.list!!.size >= 0) {
+                // A non-empty list goes to the adapter and hides the no-data view; a null or empty
+                // list shows "暂无数据！".
+                if (it.list != null && it.list!!.size > 0) {
                     mExchangeAdapter.setNewInstance(it.list)
                     mExchangeAdapter.removeAllFooterView()
                     requireView().findViewById<LinearLayout>(R.id.noDataLL).visibility = View.GONE
