@@ -25,6 +25,8 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
 import me.goldze.mvvmhabit.utils.ResUtils
 
+import io.reactivex.disposables.Disposable
+
 /**
  * Hosts three tabs of exchange records for one supply: all, waiting and agreed. The tab row and
  * the pager are kept in step by hand in onClick.
@@ -45,6 +47,8 @@ class SupplyExchangeLinkActivity : BaseActivityFragmentationx<SpMainActivitySupp
      */
     @JvmField
     var mSupplyID: String = ""
+
+    private var mSubscription: Disposable? = null
 
     companion object {
         val EXCHANGE_ALL = 0
@@ -107,13 +111,20 @@ class SupplyExchangeLinkActivity : BaseActivityFragmentationx<SpMainActivitySupp
 
     override fun initViewObservable() {
         //交换联系人信息更新后刷新tab标题中的数量
-        RxSubscriptions.add(RxBus.getDefault().toObservable(EventBean::class.java)
+        mSubscription = RxBus.getDefault().toObservable(EventBean::class.java)
                 .subscribe {
                     // Only this event refreshes the counts; other EventBean codes are ignored.
                     if (it.eventCode == "SP_UPDATE_EXCHANGELINKMAN_INFO") {
                         updateTitle()
                     }
-                })
+                }
+        RxSubscriptions.add(mSubscription)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mSubscription?.let { RxSubscriptions.remove(it) }
+        mSubscription = null
     }
 
     /**
