@@ -32,6 +32,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.base.BaseFragmentFragmentation
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.RxSubscriptions
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.toast.ToastUtils
 
@@ -56,6 +57,7 @@ class SupplyExchangeWaitFragment :
 
     private val CALL_PHONE_REQUEST_CODE = 111
     private var curCallPhone: String? = null
+    private var mUpdateSubscription: Disposable? = null
 
 
     override fun initViewModel(): SKUSupplyDetailVM {
@@ -168,8 +170,7 @@ class SupplyExchangeWaitFragment :
         })
 
 
-        RxSubscriptions.add(
-            RxBus.getDefault()
+        mUpdateSubscription = RxBus.getDefault()
                 .toObservable(EventBean::class.java)
                 .subscribe {
                     if (it.eventCode == "SP_UPDATE_EXCHANGECONTACT_INFO") {
@@ -178,8 +179,15 @@ class SupplyExchangeWaitFragment :
                                 smartLayout.autoRefresh()
                             }
                     }
-                })
+                }
+        RxSubscriptions.add(mUpdateSubscription)
 
+    }
+
+    override fun onDestroyView() {
+        mUpdateSubscription?.let { RxSubscriptions.remove(it) }
+        mUpdateSubscription = null
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -288,8 +296,7 @@ class SupplyExchangeWaitFragment :
                 Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
                 CALL_PHONE_REQUEST_CODE
             )
