@@ -18,7 +18,7 @@ class SupplyExchangeLinkInfoAdapter : BaseQuickAdapter<SkuSupplyExchangeLinkmanV
         binding?.apply {
             itemExchangeLinkmanData = item
             // Keeps the first three phone digits and appends a fixed mask, e.g. "Li·138********".
-            holder.setText(R.id.linkInfoTV, "${item.linkmanName}·${item.linkmanPhone?.substring(0,3)}********")
+            holder.setText(R.id.linkInfoTV, "${item.linkmanName}·${item.linkmanPhone?.take(3)}********")
             holder.setText(R.id.timeTV, ConvertUtils.timeFormatter(item.currentDate, item.createdTime, true))
             // Null or empty company names hide the company line.
             if(item.companyName == null || item.companyName!!.isEmpty()){
@@ -27,10 +27,13 @@ class SupplyExchangeLinkInfoAdapter : BaseQuickAdapter<SkuSupplyExchangeLinkmanV
                 holder.setGone(R.id.companyNameTV, false)
             }
 
-            // Without auth status only the personal badge is set, showing its not-certified icon.
+            // Without auth status the personal badge shows its not-certified icon, and the company
+            // and park badges are hidden.
             if(item.authStatus == null){
                 holder.setGone(R.id.userAuthCertIV,false)
                 holder.setImageResource(R.id.userAuthCertIV, R.drawable.sp_user_cert_icon_no)
+                holder.setGone(R.id.companyAuthCertIV, true)
+                holder.setGone(R.id.parkAuthCertIV, true)
             }else{
                 // Each letter toggles one badge independently: P personal, C company, H park.
                 if (item.authStatus!!.contains("P")) {
