@@ -169,6 +169,9 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                     KLog.i("SP_UPDATE_LOGINSTATE_INFO webviewactivity hasLoginToken:" + !loginToken().isNullOrEmpty())
                     loginCardLink?.let {
                         if (it.param != null && it.param!!.link != null) {
+                            if (Uri.parse(it.param!!.link!!).host != Uri.parse(MJApiService.host.toString()).host) {
+                                SpiceAppManager.isShowExternalLink = true
+                            }
                             toWebPage(it.param!!.link!!)
                             loginCardLink = null;
                         }
@@ -268,6 +271,9 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
             "dataToApp"
         ) { data, function ->
             KLog.i("Webviewactivity dataToApp :" + data)
+            if (isExternalLink) {
+                return@registerHandler
+            }
             val bean = Gson().fromJson(data, WebActionBean::class.java)
             if (bean.action?.contains("backLink") == true) {
                 finish()
@@ -419,7 +425,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                                 bean.param!!.title,
                                 bean.param!!.title,
                                 bean.param!!.miniUserName,
-                                bean.param!!.miniProgramType!!
+                                bean.param!!.miniProgramType ?: SpiceAppManager.getMiniProgramType()
                             )
                         }
                     }
@@ -492,7 +498,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
             }
             if (bean!!.action?.contains("toMap") == true) {
                 bean!!.param?.let {
-                    if (it!!.latitude != null) {
+                    if (it!!.latitude != null && it.longitude != null) {
                         val context = this
                         if (!isGaodeMapInstalled(context) && !isBaiduMapInstalled(context)) {
                             ToastUtils.show("您尚未安装任何地图！")
@@ -503,20 +509,20 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
                             showChooseMapDialog(
                                 it.latitude!!,
                                 it.longitude!!,
-                                it.address!!
+                                it.address ?: ""
                             )
                         } else if (isGaodeMapInstalled(context)) {
                             openGaodeMapWithNavigation(
                                 it.latitude!!,
                                 it.longitude!!,
-                                it.address!!,
+                                it.address ?: "",
                                 context
                             )
                         } else {
                             openBaiduMapWithNavigation(
                                 it.latitude!!,
                                 it.longitude!!,
-                                it.address!!
+                                it.address ?: ""
                             )
                         }
                         return@registerHandler
@@ -566,7 +572,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
         if (loginToken() != null && loginToken()!!.isNotEmpty()) {
-            mUrl += "&token=${loginToken()}"
+            mUrl = mUrl!!.substringBefore("&token=") + "&token=${loginToken()}"
             if (!(mUrl!!.contains("nativeApp"))) {
                 mUrl += "&fromType=nativeApp"
             }
@@ -912,7 +918,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
         val isInstalled = isGaodeMapInstalled(context)
         if (isInstalled) {
             val uriString =
-                "androidamap://route?sourceApplication=amap&dlat=$latitude&dlon=$longitude&dname=$name&dev=0&t=1"
+                "androidamap://route?sourceApplication=amap&dlat=$latitude&dlon=$longitude&dname=${Uri.encode(name)}&dev=0&t=1"
             val uri = Uri.parse(uriString)
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                 setPackage("com.autonavi.minimap")
@@ -925,7 +931,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun openBrowserToGuide(latitude: Double, longitude: Double, name: String) {
-        val uriString = "http://uri.amap.com/navigation?to=$latitude,$longitude,$name&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
+        val uriString = "http://uri.amap.com/navigation?to=$latitude,$longitude,${Uri.encode(name)}&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
         val uri = Uri.parse(uriString)
 
         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -933,7 +939,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun openBaiduMapWithNavigation(latitude: Double, longitude: Double, address: String) {
-        val uri = "baidumap://map/direction?destination=latlng:$latitude,$longitude|name:$address&mode=driving&coord_type=gcj02"
+        val uri = "baidumap://map/direction?destination=latlng:$latitude,$longitude|name:${Uri.encode(address)}&mode=driving&coord_type=gcj02"
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
