@@ -84,10 +84,11 @@ class ChangeHostDialog(context: Context) : BottomPopupView(context) {
     private fun exitExpired() {
         AppConfig.HANDLER.postDelayed(
             {
-                // A logged-in user is logged out first, and the exit waits for the logout call to
-                // return.
+                // A logged-in user is logged out first. The exit waits for the logout call to
+                // finish and happens even if that call fails.
                 if (SysAccountManager.isLogin()) {
                     (this as LifecycleOwner).scopeNetLife {
+                        try {
                         // Encrypted endpoints get an EncryptData JSON body, while the plain path
                         // sends an empty POST.
                         if (!SpiceAppManager.isAPIEncrypt("api/member/user/logout")) {
@@ -103,8 +104,10 @@ class ChangeHostDialog(context: Context) : BottomPopupView(context) {
                                 )
                             }.await()
                         }
-                        dismiss()
-                        System.exit(0)
+                        } finally {
+                            dismiss()
+                            System.exit(0)
+                        }
                     }
 
                 } else {
