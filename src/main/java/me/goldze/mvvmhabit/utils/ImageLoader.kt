@@ -45,6 +45,7 @@ object ImageLoader {
         Glide.with(context)
             .load(path)
             .apply(mRequestOption)
+            .apply(RequestOptions().placeholder(placeholderRes))
             .into(imageView)
     }
 }
