@@ -243,7 +243,7 @@ public class TimeFormatter {
         //一小时以内
         else if(seconds<seconds_of_1hour){
             int minute = seconds/60;
-            builder.append(minute).append("分钟前");
+            builder.append(minute).append("分钟");
         }
         //一天以内
         else if(seconds<seconds_of_1day){
