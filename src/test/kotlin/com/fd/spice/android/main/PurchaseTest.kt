@@ -50,7 +50,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Issue 9: purchases and their quotations (J13, J15–J20, J26), driven through the app's screens. */
+/** Purchases and their quotations (J13, J15–J20, J26), driven through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     private lateinit var server: SpiceServer

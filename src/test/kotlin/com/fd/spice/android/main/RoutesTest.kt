@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SpiceServer
 
-/** Issue 6: every mapped page path opens its activity with its extras injected; RouteUtils dispatches route strings (N5). */
+/** Every mapped page path opens its activity with its extras injected; RouteUtils dispatches route strings (N5). */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
     private lateinit var server: SpiceServer

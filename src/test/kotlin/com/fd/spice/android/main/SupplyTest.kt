@@ -34,7 +34,7 @@ import server.TradeContact
 import server.User
 import server.addDefaultAddress
 
-/** Issue 10: supplies (J14, J21–J25) and the supply share sheet, driven through the app's screens. */
+/** Supplies (J14, J21–J25) and the supply share sheet, driven through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class SupplyTest {
     private lateinit var server: SpiceServer

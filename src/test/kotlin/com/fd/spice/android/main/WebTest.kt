@@ -100,7 +100,7 @@ class PageLoadingShadowWebView : ShadowWebView() {
     }
 }
 
-/** Issue 15: J48 the in-app web page, N5 route dispatch in it, N6 its JS bridge both ways, N7 cookies and the WebView hook. */
+/** J48 the in-app web page, N5 route dispatch in it, N6 its JS bridge both ways, N7 cookies and the WebView hook. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadingShadowWebView::class])
 class WebTest {
