@@ -9,7 +9,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -110,7 +109,7 @@ class SpiceInviteCodeActivity :
                         // A missing or empty icon string shows the default avatar.
                         if (icon != null && icon.length > 0) {
                             //有头像
-                            ImageLoader.load(findViewById<ShapeableImageView>(R.id.faceIV) as ImageView, icon, R.drawable.res_avatar_male)
+                            ImageLoader.load(findViewById<ShapeableImageView>(R.id.faceIV), icon, R.drawable.res_avatar_male)
                         } else {
                             findViewById<ShapeableImageView>(R.id.faceIV).setImageResource(R.drawable.res_avatar_male)
                         }
