@@ -643,7 +643,6 @@ class SKUPurchaseCreateActivity :
                     setMultiForm()
                     param("file", file)
             }.await()
-            progressBarLife.visibility=View.GONE
             if (csServerPhotoMap==null){
                 csServerPhotoMap = mutableMapOf()
             }
@@ -676,7 +675,6 @@ class SKUPurchaseCreateActivity :
                     param("file", File(file))
                 }
             }.await()
-            progressBarLife.visibility=View.GONE
             if (csServerPhotoMap==null){
                 csServerPhotoMap = mutableMapOf()
             }

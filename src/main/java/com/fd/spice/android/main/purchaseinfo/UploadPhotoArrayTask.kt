@@ -40,9 +40,7 @@ suspend inline fun CoroutineScope.uploadPhotoArrayTask(
       // throws.
       activity.csServerPhotoMap!![image.filePath!!] = imageInfo
     }
-    // Counts every stored photo: if MAX_COUNT_IMAGE is 9 and 3 files are stored, 6 remain.
-    activity.mMaxImgCount = activity.MAX_COUNT_IMAGE - activity.csServerPhotoMap!!.size
   }
-  // Runs even when nothing came back.
+  // Runs even when nothing came back; it also works out the free photo slots from the map.
   activity.showServerPhotoInfo()
 }
