@@ -2,7 +2,11 @@ package com.fd.spice.android.library_net
 
 import com.drake.net.exception.ResponseException
 import com.fd.spice.android.base.contract.EventBean
+import com.drake.net.NetConfig
 import com.fd.spice.android.base.global.SysAccountManager
+import com.fd.spice.android.base.utils.AppUtils
+import com.fd.spice.android.base.utils.DeviceUtils
+import com.fd.spice.android.library_net.api.MJApiService
 import com.fd.spice.android.main.app.MainRepository
 import com.fd.spice.android.main.app.SpiceAppManager
 import com.fd.spice.android.main.bean.EncryptData
@@ -18,7 +22,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.Headers
+import okhttp3.Request
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.SpiceServer
 
 /** The converter's rules and the headers, through the app's NetModuleInit setup. */
@@ -43,6 +50,20 @@ class NetworkTest {
         SysAccountManager.putLoginState(true)
         // E20 answers only a request that carries the user's token.
         assertTrue(repository.commGetEncryptInfo("api/member/user/getBasicInfo", EncryptData()).isSuccess)
+    }
+
+    @Test
+    fun aStartWithATokenSendsTheAppsHeadersToo() {
+        val token = server.issueToken(server.addUser("13900000005").id)
+        SysAccountManager.putLoginToken(token)
+        // The start of an app that is still logged in.
+        NetModuleInit().onInitAhead(RuntimeEnvironment.getApplication())
+        var sent: Headers? = null
+        val client = NetConfig.okHttpClient.newBuilder().addNetworkInterceptor { sent = it.request().headers(); it.proceed(it.request()) }.build()
+        client.newCall(Request.Builder().url(MJApiService.host + "api/member/user/getBasicInfo").build()).execute().close()
+        assertEquals(DeviceUtils.getDeviceID(), sent!!["UDID"])
+        assertEquals(AppUtils.getAppPackageName(), sent!!["Bundle-ID"])
+        assertEquals(listOf("Bearer $token"), sent!!.values("Authorization"))
     }
 
     @Test

@@ -33,28 +33,23 @@ public abstract class HeaderInterceptor implements Interceptor {
         if (headersMapExt != null && !headersMapExt.isEmpty()) {
             //增加处理header信息
             Map<String, String> headersMap = new HashMap<>();  // 新建Map来存储 headers
-            // Defaults are merged only when the subclass supplies at most 4 headers. With 5 or
-            // more, headersMap stays empty, so buildHeaders adds only the defaults and none of the
-            // subclass headers.
-            if (headersMapExt.keySet().size() <= 4) {
-                // 将传入的 headersMap 跟默认的 headersMap 合并
-                if (SysAccountManager.loginToken() != null && SysAccountManager.loginToken().length() > 0) {
-                    headersMap.put("Authorization", "Bearer " + SysAccountManager.loginToken());
-                }
-                headersMap.put("Version", AppUtils.getAppVersionName());
-                headersMap.put("Terminal", AppUtils.getPF());
-                // When KEY_APP_ENCRYPT was never stored it counts as true, so reqEnabled is "Y"
-                // unless it is explicitly turned off.
-                if (SPUtils.getInstance().getBoolean("KEY_APP_ENCRYPT",true)) {
-                    headersMap.put("reqEnabled", "Y");
-                } else {
-                    headersMap.put("reqEnabled", "N");
-                }
-                // Subclass values are put after the defaults, so a same-named subclass header
-                // replaces its default in the map.
-                for (String k : headersMapExt.keySet()) {
-                    headersMap.put(k, headersMapExt.get(k));
-                }
+            // 将传入的 headersMap 跟默认的 headersMap 合并
+            if (SysAccountManager.loginToken() != null && SysAccountManager.loginToken().length() > 0) {
+                headersMap.put("Authorization", "Bearer " + SysAccountManager.loginToken());
+            }
+            headersMap.put("Version", AppUtils.getAppVersionName());
+            headersMap.put("Terminal", AppUtils.getPF());
+            // When KEY_APP_ENCRYPT was never stored it counts as true, so reqEnabled is "Y"
+            // unless it is explicitly turned off.
+            if (SPUtils.getInstance().getBoolean("KEY_APP_ENCRYPT",true)) {
+                headersMap.put("reqEnabled", "Y");
+            } else {
+                headersMap.put("reqEnabled", "N");
+            }
+            // Subclass values are put after the defaults, so a same-named subclass header
+            // replaces its default in the map.
+            for (String k : headersMapExt.keySet()) {
+                headersMap.put(k, headersMapExt.get(k));
             }
             // headers(...) replaces the request's whole header set, which is why buildHeaders
             // starts from the original headers.
