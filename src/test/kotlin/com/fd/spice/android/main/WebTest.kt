@@ -394,6 +394,8 @@ class WebTest {
         assertTrue(pageNavigates(web, "goto://setClipboard?text=%E8%8A%B1%E6%A4%92"))
         val clipboard = page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("花椒", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(pageNavigates(web, "goto://setClipboard?text=" + Uri.encode("满100%减")))
+        assertEquals("满100%减", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(pageNavigates(web, "goto://alert?type=2&title=t1&msg=m1"))
         assertEquals("t1\n\nm1", ShadowToast.getTextOfLatestToast())
         assertTrue(pageNavigates(web, "goto://transactionLink"))

@@ -214,6 +214,10 @@ object RouteUtils {
             return URLDecoder.decode(String(url.toByteArray(StandardCharsets.UTF_8)),"UTF-8")
         }catch (e:UnsupportedEncodingException) {
             e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            // A query value the Uri has already decoded may hold a bare "%", as in "满100%减": it
+            // is kept as it is.
+            return url
         }
         return ""
     }
