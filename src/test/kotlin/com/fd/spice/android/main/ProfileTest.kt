@@ -5,11 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
@@ -281,6 +283,9 @@ class ProfileTest {
         assertTrue(texts.toString(), texts.contains(me.nickName))
         // A user who entered my code is listed among my friends.
         server.addUser("13900002222").apply { invitedBy = me.id; invitedTime = now(); nickName = "好友甲" }
+        (1..9).forEach { i ->
+            server.addUser("1390000330$i").apply { invitedBy = me.id; invitedTime = "2026-01-01T10:0$i:00+08:00"; authStatus = if (i <= 5) "P" else null }
+        }
         back(controller)
         tap(main, R.id.mineFirendLL)
         val friends = AppDriver.next(main)
@@ -288,6 +293,17 @@ class ProfileTest {
         val list = friends.findViewById<RecyclerView>(R.id.rvFriendHome)
         AppDriver.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals("好友甲", ((list.adapter as BaseQuickAdapter<*, *>).getItem(0) as SkuSupplyExchangeLinkmanVoData).linkmanName)
+        // Scrolled on, rows are used again: each shows its own friend's badge, orange when certified.
+        val listed = (list.adapter as BaseQuickAdapter<*, *>).data
+        repeat(4) { AppDriver.swipe(list, -0.6f * list.height, 0.8f * list.height) }
+        pause()
+        val lm = list.layoutManager as LinearLayoutManager
+        val badges = (lm.findFirstVisibleItemPosition()..minOf(lm.findLastVisibleItemPosition(), listed.lastIndex)).map { i ->
+            val friend = listed[i] as SkuSupplyExchangeLinkmanVoData
+            val badge = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ImageView>(R.id.userAuthCertIV)
+            friend.authStatus to (badge.drawable as GradientDrawable).color!!.defaultColor
+        }
+        assertEquals(badges.map { (status, _) -> if (status == "P") Color.parseColor("#FB8C00") else Color.parseColor("#BDBDBD") }, badges.map { it.second })
     }
 
     @Test

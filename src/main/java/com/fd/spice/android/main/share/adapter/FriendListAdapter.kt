@@ -50,6 +50,7 @@ class FriendListAdapter :
                 // and the company badge.
                 if (item.authStatus!!.contains("P")) {
                     holder.setGone(R.id.userAuthCertIV, false)
+                    holder.setImageResource(R.id.userAuthCertIV, R.drawable.sp_user_cert_icon)
                 } else {
                     holder.setGone(R.id.userAuthCertIV, true)
                 }

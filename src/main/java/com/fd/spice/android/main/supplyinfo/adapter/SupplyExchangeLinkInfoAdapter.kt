@@ -38,6 +38,7 @@ class SupplyExchangeLinkInfoAdapter : BaseQuickAdapter<SkuSupplyExchangeLinkmanV
                 // Each letter toggles one badge independently: P personal, C company, H park.
                 if (item.authStatus!!.contains("P")) {
                     holder.setGone(R.id.userAuthCertIV, false)
+                    holder.setImageResource(R.id.userAuthCertIV, R.drawable.sp_user_cert_icon)
                 }else{
                     holder.setGone(R.id.userAuthCertIV, true)
                 }
