@@ -368,7 +368,7 @@ class CustomerLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
         }
         skuTypeDialog!!.titleStr = "设置主营产品"
         val map = HashMap<Int,String >()
-        if(linkmanVo.mainProductIds !=null) {
+        if(!linkmanVo.mainProductIds.isNullOrEmpty()) {
             KLog.i("linkmanVo.mainProductIds :${linkmanVo.mainProductIds} linkmanVo.mainProducts:${linkmanVo.mainProducts}")
             // The ids and names are comma lists paired by position. For example, "3,7" with "A,B"
             // gives {3: "A", 7: "B"}. The names must be non-null with at least as many entries,

@@ -437,7 +437,7 @@ class SupplierLinkmanFragment : BaseFragmentFragmentation<SpFragmentLinkmanBindi
         // least as many names as ids.
         val cSkuMap = HashMap<Int,String>()
         //设置选中
-        if(linkmanVo.mainProductIds!=null) {
+        if(!linkmanVo.mainProductIds.isNullOrEmpty()) {
             KLog.i("linkmanVo.mainProductIds :"+linkmanVo.mainProductIds+" linkmanVo.mainProducts:"+linkmanVo.mainProducts)
             val ids = linkmanVo.mainProductIds!!.split(",")
             val skuNames = linkmanVo.mainProducts!!.split(",")
