@@ -96,7 +96,7 @@ class AboutActivity : BaseActivity<SpMainActivityAboutBinding, SettingVM>(), Vie
                 KLog.i("RxView subscribe count:" + list.size)
             }
         findViewById<TextView>(R.id.tv_version_name).text = "V" + AppUtils.getAppVersionName()
-        // Also registered with RxManger under TAG; onDestroy disposes it directly.
+        // Also registered with RxManger under TAG; onDestroy disposes it and clears TAG.
         RxManger.getInstance().add(TAG, subscribe)
     }
 
@@ -226,6 +226,7 @@ class AboutActivity : BaseActivity<SpMainActivityAboutBinding, SettingVM>(), Vie
         subscribe?.let {
             it.dispose()
         }
+        RxManger.getInstance().clear(TAG)
 
     }
 

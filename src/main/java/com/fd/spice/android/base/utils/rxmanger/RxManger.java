@@ -30,4 +30,15 @@ public class RxManger {
         }
         composite.add(disposable);
     }
+
+    /**
+     * Disposes the subscriptions kept under tag and forgets them, so the screen that added them is
+     * not held after it is gone.
+     */
+    public synchronized void clear(String tag) {
+        CompositeDisposable composite = mDisposables.remove(tag);
+        if (composite != null) {
+            composite.dispose();
+        }
+    }
 }
