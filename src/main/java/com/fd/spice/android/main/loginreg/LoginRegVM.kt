@@ -67,8 +67,8 @@ class LoginRegVM(application: Application, mainRepository: MainRepository) : Bas
                         }
 
                         val resp=  model.commGetEncryptInfo("api/member/msg/sendMessage",paramEncrypt)
-                        ToastUtils.show("验证码发送成功")
                         if (resp.isSuccess) {
+                            ToastUtils.show("验证码发送成功")
                             mSendCodeSuccess.setValue("")
                         }
                     } finally {
@@ -338,8 +338,8 @@ class LoginRegVM(application: Application, mainRepository: MainRepository) : Bas
         scopeNetLife {
             val resp = model.updatePassword(codeInfo, phoneNum, newPwd,phoneAreaCode)
             KLog.i("updatePassword code:${resp.code}")
-            ToastUtils.show("设置成功")
             if (resp.isSuccess) {
+                ToastUtils.show("设置成功")
                 mUpdatePWDSuccess.setValue("")
             }
         }
