@@ -32,9 +32,6 @@ suspend fun SKUSupplyCreateActivity.uploadPhotoArray(filePathArray:List<String>)
         csServerPhotoMap = LinkedHashMap<String,FileDTO>()
     }
     if(bean?.data  != null && (bean?.data?.size?:0) > 0){
-        // Remaining slots are the limit minus this response's count. For example, with a limit of
-        // 9 and 3 returned, 6 are left. An empty response leaves the count unchanged.
-        mMaxImgCount = MAX_COUNT_IMAGE - (bean?.data?.size?:0)
         // Each server path is a key in the ordered map, so photos appear in response order and
         // duplicates overwrite.
         bean?.data?.map {
@@ -44,6 +41,10 @@ suspend fun SKUSupplyCreateActivity.uploadPhotoArray(filePathArray:List<String>)
                 fileOssId = it.fileOssId
             })
         }
+        // Remaining slots are the limit minus every photo now held, earlier batches included. For
+        // example, with a limit of 9, 2 held and 3 returned, 4 are left. An empty response leaves
+        // the count unchanged.
+        mMaxImgCount = MAX_COUNT_IMAGE - csServerPhotoMap!!.size
     }
     showServerPhotoInfo()
 }
