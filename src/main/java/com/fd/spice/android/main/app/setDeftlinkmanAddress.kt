@@ -6,10 +6,10 @@ import com.fd.spice.android.main.bean.EncryptData
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 
-suspend fun setDeftlinkmanAddress(): BaseResponse{
+suspend fun setDeftlinkmanAddress(id: Long): BaseResponse{
     return coroutineScope {
         Post<BaseResponse>(
-            path = "api/member/linkmanAddress/setDeft",
+            path = "api/member/linkmanAddress/setDeft/$id",
             block = {
                 if (SpiceAppManager.isAPIEncrypt("api/member/linkmanAddress/setDeft")) {
                     val data = EncryptData()
